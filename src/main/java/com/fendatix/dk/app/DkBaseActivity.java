@@ -1,0 +1,119 @@
+package com.fendatix.dk.app;
+
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import com.fendatix.dk.bean.CommonDataBean;
+import com.fendatix.dk.ui.login.LoginActivity;
+import com.fendatix.dk.util.DialogUtil;
+import com.sgcc.evs.ego.R;
+import com.umeng.analytics.MobclickAgent;
+import com.velvaro.quick.android.app.BaseActivity;
+
+public abstract class DkBaseActivity extends BaseActivity implements PageLoader {
+
+    public Dialog loadingDialog;
+
+    @Override
+    public void onLoadStart() {
+        showLoadingHintView(R.id.layout_loadingHint);
+    }
+
+    @Override
+    public void onLoadSuccess() {
+        closeLoadingHintView(R.id.layout_loadingHint);
+    }
+
+    @Override
+    public void onLoadFailed() {
+        if (loadingDialog == null) {
+            loadingDialog = DialogUtil.createLoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void onLoadFinished() {
+        // 加载完成
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public boolean checkResult(CommonDataBean bean) {
+        if (bean == null) {
+            toastL("网络出问题啦！");
+            return false;
+        }
+        if (!bean.getSuccess()) {
+            if (bean.getCode().equals("100")) {
+                onRefresh();
+            } else {
+                toastL(bean.getText());
+            }
+            return false;
+        }
+        return true;
+    }
+
+
+    public boolean checkLoginResult(CommonDataBean bean) {
+
+        if (bean == null) {
+            toastL("网络出问题啦！");
+            return false;
+        }
+        if (!bean.getSuccess()) {
+            if (bean.getCode().equals("100")) {
+                onRefresh();
+            } else {
+                toastL("您输入的账户或者密码不正确，请重新输入！");
+            }
+            return false;
+        }
+
+
+        return true;
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onNetworkNotAvailable() {
+        toastS(R.string.app_network_invalid);
+    }
+
+    @Override
+    public void onRefresh() {
+        GlobalContext.getInstance().clearToken();
+        startActivity(LoginActivity.class);
+    }
+
+    @Override
+    public void onInitData(Bundle bundle) {
+        // 统一强制当前页面竖屏
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // 加载动画
+        loadingDialog = DialogUtil.createLoadingDialog(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart(getLocalClassName());
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // 友盟统计
+        MobclickAgent.onPageEnd(getClass().getName());
+        MobclickAgent.onPause(this);
+    }
+}

@@ -1,0 +1,53 @@
+package com.fendatix.dk.app;
+
+import android.os.Handler;
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.f;
+import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.p;
+
+import java.util.ArrayList;
+
+class PullRefreshListener implements l<ListView> {
+
+    final BaseListActivity activity;
+
+    PullRefreshListener(BaseListActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(f<ListView> refreshView) {
+        String label = DateUtils.formatDateTime(GlobalContext.getInstance(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
+                | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+        // 显示最后更新的时间
+        refreshView.g().a(label);
+        activity.pageIndex = 0;
+        activity.loadData();
+    }
+
+    @Override
+    public void b(f<ListView> refreshView) {
+        String label = DateUtils.formatDateTime(GlobalContext.getInstance(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
+                | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+        refreshView.g().b("上拉加载更多");
+        refreshView.g().a(label);
+        //判断是否属于手动下拉状态
+        if (refreshView.k() == p.MANUAL_REFRESHING) {
+            activity.pageIndex = 0;
+            //移除所有的数据
+            if (activity.adapter != null) {
+                activity.adapter.replaceAll(new ArrayList());
+            }
+        } else {
+            activity.pageIndex++;
+        }
+        if (activity.pageIndex > activity.pageBean.getTotal() - 1) {
+            new Handler().postDelayed(new NoMoreTask(this), 2000);
+        } else {
+            activity.loadData();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.dk.fragment;
+
+import com.fendatix.dk.bean.UnitOrdersListResultBean;
+
+class ApprovalHistoryFunc implements c.d.q {
+
+    final UnitOrderListFragment2 fragment;
+
+    ApprovalHistoryFunc(UnitOrderListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object call(Object result) {
+        return filterResult((UnitOrdersListResultBean) result);
+    }
+
+    /**
+     * Returns the host activity's checkResult verdict for UnitOrderListFragment2's response.
+     */
+    public Boolean filterResult(UnitOrdersListResultBean result) {
+        return fragment.getHostActivity().checkResult(result);
+    }
+}

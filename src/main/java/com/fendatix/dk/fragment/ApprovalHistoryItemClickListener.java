@@ -1,0 +1,25 @@
+package com.fendatix.dk.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fendatix.dk.bean.UnitOrderBean;
+import com.fendatix.dk.ui.home.ApprovalDetailActivity;
+
+class ApprovalHistoryItemClickListener implements AdapterView.OnItemClickListener {
+
+    final UnitOrderListFragment2 fragment;
+
+    ApprovalHistoryItemClickListener(UnitOrderListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AdapterView parent2 = (parent);
+        UnitOrderBean item = (UnitOrderBean) parent2.getAdapter().getItem(position);
+        // Code 1000 matches ApprovalPendingFragment2.REQUEST_DETAIL. The result goes to
+        // UnitOrderListFragment2.onActivityResult.
+        fragment.startActivityForResult(ApprovalDetailActivity.createIntent(item, true), 1000);
+    }
+}

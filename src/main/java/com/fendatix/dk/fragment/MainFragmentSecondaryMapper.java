@@ -1,0 +1,28 @@
+package com.fendatix.dk.fragment;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+/**
+ * Passes a CommonResultBean to MainFragment.onBannerResult and returns what it gives back; other
+ * types fail the cast.
+ */
+final class MainFragmentSecondaryMapper implements c.d.q {
+    private final MainFragment fragment;
+
+    private MainFragmentSecondaryMapper(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static c.d.q create(MainFragment fragment) {
+        return new MainFragmentSecondaryMapper(fragment);
+    }
+
+    private static c.d.q createInternal(MainFragment fragment) {
+        return new MainFragmentSecondaryMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object arg0) {
+        return fragment.onBannerResult((CommonResultBean)arg0);
+    }
+}

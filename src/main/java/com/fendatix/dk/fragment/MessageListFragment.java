@@ -1,0 +1,101 @@
+package com.fendatix.dk.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.dk.api.MessageApi;
+import com.fendatix.dk.app.GlobalContext;
+import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.bean.MessageBean;
+import com.fendatix.dk.bean.MessageListResultBean;
+import com.fendatix.dk.ui.adapter.MessageAdapter;
+import com.sgcc.evs.ego.R;
+import com.velvaro.quick.android.adapter.SuperAdapter;
+
+import java.util.List;
+
+public class MessageListFragment extends ListPageActivityBase<MessageBean>{
+    /**
+     * Must match the 111 that MessageItemClickListener passes when opening MessageDetailActivity,
+     * so that a RESULT_OK from the detail screen reloads the list.
+     */
+    private final int REQUEST_CODE=111;
+    /**
+     * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
+     * Bundle.
+     */
+    public static MessageListFragment stopRefreshing() {
+        MessageListFragment fragment = new MessageListFragment();
+        Bundle bundle=new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.fragment_base_list,container,false);
+        initViews(view, true);
+        setEmptyImage(R.mipmap.icon_empty_msg);
+        setEmptyTextRes(R.string.list_empty_msg);
+
+        setRefreshing();
+        return view;
+    }
+
+    public void setRefreshing(){
+        getListView().setItemClickListener(new MessageItemClickListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Activity activity=getActivity();
+        if (resultCode== Activity.RESULT_OK&&requestCode==REQUEST_CODE){
+            requestPage();
+        }
+    }
+
+    @Override
+    public SuperAdapter<MessageBean> createAdapter(List<MessageBean> datas) {
+        return new MessageAdapter(GlobalContext.getInstance(),datas, R.layout.fragment_message_list_item);
+    }
+
+    @Override
+    public void loadData() {
+        String token=GlobalContext.getInstance().getToken();
+        // msgTypeId is fixed at "1"; only the token and page index vary between requests.
+        String msgTypeId="1";
+        String pageIndex=""+this.pageIndex;
+        // Each response is passed to MessageListValidator, which returns the Boolean from
+        // getHelper().checkResult.
+        ManagerFactory.getFactory()
+                .getManager(MessageApi.class)
+                .getMessages(token,msgTypeId,pageIndex)
+                .d(c.i.c_2.e())
+                .l(MessageListValidator.create(this))
+                .a(c.a.b.a_2.a())
+                .b(new MessageListObserver(this));
+    }
+
+    /**
+     * 数据校验
+     * @param result 待校验数据
+     * @return 校验结果
+     */
+    private Boolean validateMessages(MessageListResultBean result){
+        // Returns the helper's verdict on the result unchanged.
+        return getHelper().checkResult(result);
+    }
+
+    /**
+     * Static bridge that lets MessageListValidator reach the private validateMessages.
+     */
+    static Boolean validate(MessageListFragment fragment, MessageListResultBean result) {
+        return fragment.validateMessages(result);
+    }
+}

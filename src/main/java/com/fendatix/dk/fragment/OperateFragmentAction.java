@@ -1,0 +1,21 @@
+package com.fendatix.dk.fragment;
+
+/**
+ * Wraps the fragment so that call() hides its loading view. It keeps a strong reference to the
+ * fragment.
+ */
+final class OperateFragmentAction implements c.d.b_2 {
+  private final OperateFragment fragment;
+
+  private OperateFragmentAction(OperateFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static c.d.b_2 create(OperateFragment fragment) {
+    return new OperateFragmentAction(fragment);
+  }
+
+  @Override public void call() {
+    fragment.hideLoading();
+  }
+}

@@ -1,0 +1,92 @@
+package com.fendatix.dk.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fendatix.dk.api.OrderApi;
+import com.fendatix.dk.app.GlobalContext;
+import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.bean.UnitOrderBean;
+import com.fendatix.dk.bean.UnitOrdersListResultBean;
+import com.fendatix.dk.ui.adapter.OrderPackAdapter;
+import com.fendatix.common.api.ManagerFactory;
+import com.sgcc.evs.ego.R;
+import com.velvaro.quick.android.adapter.SuperAdapter;
+
+import java.util.List;
+
+public class UnitOrderListFragment extends ListPageActivityBase<UnitOrderBean> {
+
+
+    /**
+     * Despite its name, this only installs the item click listener that opens
+     * OrderBussinessDetailActivity.
+     */
+    public void setRefreshing() {
+        getListView().setOnItemClickListener(new UnitOrderItemClickListener(this));
+    }
+
+    public static UnitOrderListFragment newInstance() {
+        UnitOrderListFragment fragment = new UnitOrderListFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Only results carrying this code trigger a reload in onActivityResult.
+     */
+    private final int requestCode = 111;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_base_list, container, false);
+        initViews(root, true);
+        setEmptyImage(R.mipmap.icon_empty_msg);
+        setEmptyTextRes(R.string.list_empty_msg);
+        setRefreshing();
+        return root;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getActivity();
+        // Unlike the approval and specials lists, pageIndex is not reset to 0 before requestPage.
+        if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
+            requestPage();
+        }
+    }
+
+    @Override
+    public SuperAdapter<UnitOrderBean> createAdapter(List<UnitOrderBean> list) {
+        return new OrderPackAdapter(GlobalContext.getInstance(), list, R.layout.fragment_order_list_item_new);
+    }
+
+    @Override
+    public void loadData() {
+        String token = GlobalContext.getInstance().getToken();
+        // The cursor is pageIndex as text, e.g. 2 becomes "2".
+        String cursor = String.valueOf(pageIndex);
+        // The third argument "0" is what separates this list from UnitOrderAltListFragment, which
+        // sends "1".
+        ManagerFactory.getFactory().getManager(OrderApi.class)
+                .getUnitOrders(token, cursor, String.valueOf(0)).d(c.i.c_2.e())
+                .l(UnitOrderFunc.of(this))
+                .a(c.a.b.a_2.a())
+                .b(new UnitOrderSubscriber(this));
+    }
+
+    /**
+     * Returns the host activity's checkResult verdict on the raw response.
+     */
+    Boolean filterResult(UnitOrdersListResultBean result) {
+        return getHostActivity().checkResult(result);
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.fendatix.dk.ui.activity;
+
+import android.support.v4.app.FragmentTransaction;
+
+import c.r;
+
+import com.fendatix.dk.bean.UnitOrderBean;
+import com.fendatix.dk.bean.UnitOrdersListResultBean;
+import com.fendatix.dk.fragment.OperateFragment;
+import com.fendatix.dk.fragment.OperateOrderListFragment;
+import com.sgcc.evs.ego.R;
+
+/**
+ * Receives the personal-orders response and finishes the transaction begun in onTabSelected by
+ * calling showFragment.
+ */
+class OperateOrdersObserver implements r {
+	final MainActivity activity;
+	final FragmentTransaction transaction;
+
+	OperateOrdersObserver(MainActivity mainActivity, FragmentTransaction fragmentTransaction) {
+		this.activity = mainActivity;
+		this.transaction = fragmentTransaction;
+	}
+
+	@Override
+	public void onCompleted() {
+	}
+
+	@Override
+	public void onError(Throwable th) {
+		// Only a toast; the pending transaction is dropped without a commit.
+		this.activity.toastL(R.string.error_network);
+	}
+
+	@Override
+	public void onNext(Object obj) {
+		handleResult((UnitOrdersListResultBean) obj);
+	}
+
+	public void handleResult(UnitOrdersListResultBean unitOrdersListResultBean) {
+		this.activity.ordersResult = unitOrdersListResultBean;
+		// Exactly one order opens OperateFragment for that order. No result, no data, or any other
+		// count shows the order list. getList() must not be null.
+		if (activity.ordersResult != null
+				&& activity.ordersResult.getData() != null
+				&& this.activity.ordersResult.getData().getList().size() == 1) {
+			OperateFragment instance = OperateFragment
+					.newInstance((UnitOrderBean) this.activity.ordersResult
+							.getData().getList().get(0));
+			if (!instance.isAdded()) {
+				transaction.add(R.id.tab_content, instance);
+			}
+			// Both branches fill slot 4, so the next showFragment hides whichever view was shown
+			// last.
+			this.activity.fragmentArray.append(4, instance);
+			this.activity.showFragment(this.transaction, instance);
+		} else {
+			OperateOrderListFragment orderListFragment = OperateOrderListFragment.newInstance();
+			if (!orderListFragment.isAdded()) {
+				transaction.add(R.id.tab_content, orderListFragment);
+			}
+			this.activity.fragmentArray.append(4, orderListFragment);
+			this.activity.showFragment(this.transaction, orderListFragment);
+		}
+	}
+}

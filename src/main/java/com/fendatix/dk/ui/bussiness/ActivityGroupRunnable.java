@@ -1,0 +1,26 @@
+package com.fendatix.dk.ui.bussiness;
+
+import android.widget.RadioGroup;
+
+/**
+ * Runnable that, when run, hands the captured activity and radio group to
+ * TimeRentActivity.access$8400.
+ */
+final class ActivityGroupRunnable implements Runnable {
+    private final TimeRentActivity activity;
+    private final RadioGroup group;
+
+    private ActivityGroupRunnable(TimeRentActivity activity, RadioGroup group) {
+        this.activity = activity;
+        this.group = group;
+    }
+
+    public static Runnable create(TimeRentActivity activity, RadioGroup group) {
+        return new ActivityGroupRunnable(activity, group);
+    }
+    
+    @Override
+    public void run() {
+    	TimeRentActivity.access$8400(activity, group);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fendatix.dk.ui.bussiness;
+
+import android.widget.RadioGroup;
+
+import com.fendatix.dk.ui.widget.OnMinuteChangedListener;
+
+/**
+ * Minute-change listener; every change passes the activity and the radio group fixed at creation
+ * to TimeRentActivity.access$8000.
+ */
+final class ActivityGroupWidgetListener implements OnMinuteChangedListener {
+    private final TimeRentActivity activity;
+    private final RadioGroup group;
+
+    private ActivityGroupWidgetListener(TimeRentActivity activity, RadioGroup group) {
+        this.activity = activity;
+        this.group = group;
+    }
+
+    public static OnMinuteChangedListener create(TimeRentActivity activity, RadioGroup group) {
+        return new ActivityGroupWidgetListener(activity, group);
+    }
+    
+    @Override
+    public void onMinuteChanged() {
+        TimeRentActivity.access$8000(activity, group);
+    }
+}

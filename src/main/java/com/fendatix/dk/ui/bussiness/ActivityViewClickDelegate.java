@@ -1,0 +1,24 @@
+package com.fendatix.dk.ui.bussiness;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards the activity and the clicked view to TimeRentActivity.access$7600
+ * and keeps no other state.
+ */
+final class ActivityViewClickDelegate implements View.OnClickListener {
+    private final TimeRentActivity activity;
+
+    private ActivityViewClickDelegate(TimeRentActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(TimeRentActivity activity) {
+        return new ActivityViewClickDelegate(activity);
+    }
+    
+    @Override
+    public void onClick(View view) {
+        TimeRentActivity.access$7600(activity, view);
+    }
+}

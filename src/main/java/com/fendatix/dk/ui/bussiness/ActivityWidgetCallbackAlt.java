@@ -1,0 +1,24 @@
+package com.fendatix.dk.ui.bussiness;
+
+import com.fendatix.dk.ui.widget.OnHourChangedListener;
+
+/**
+ * Hour-change listener; every hour change calls postEndPickerRefresh, so it refreshes the end
+ * picker, not the start one.
+ */
+final class ActivityWidgetCallbackAlt implements OnHourChangedListener {
+    private final TimeRentActivity activity;
+
+    private ActivityWidgetCallbackAlt(TimeRentActivity activity) {
+        this.activity = activity;
+    }
+
+    public static OnHourChangedListener create(TimeRentActivity activity) {
+        return new ActivityWidgetCallbackAlt(activity);
+    }
+    
+    @Override
+    public void onHourChanged() {
+        activity.postEndPickerRefresh();
+    }
+}

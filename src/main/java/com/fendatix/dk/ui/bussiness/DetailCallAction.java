@@ -1,0 +1,21 @@
+package com.fendatix.dk.ui.bussiness;
+
+/**
+ * No-argument callback that runs onCallAction on the captured detail activity each time it fires.
+ */
+final class DetailCallAction implements c.d.b_2 {
+    private final TimeRentDetailActivity activity;
+
+    private DetailCallAction(TimeRentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.d.b_2 create(TimeRentDetailActivity activity) {
+        return new DetailCallAction(activity);
+    }
+    
+    @Override
+    public void call() {
+        activity.onCallAction();
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendatix.dk.ui.bussiness;
+
+/**
+ * No-argument callback that runs onCallAlternate on the captured detail activity whenever it is
+ * called.
+ */
+final class DetailCallAlternate implements c.d.b_2 {
+    private final TimeRentDetailActivity activity;
+
+    private DetailCallAlternate(TimeRentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.d.b_2 create(TimeRentDetailActivity activity) {
+        return new DetailCallAlternate(activity);
+    }
+    
+    @Override
+    public void call() {
+        activity.onCallAlternate();
+    }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.dk.ui.bussiness;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+/**
+ * Mapping function that casts its argument to CommonResultBean, so any other type throws
+ * ClassCastException, then returns the result of access$4700.
+ */
+final class DetailResultMapper implements c.d.q {
+    private final TimeRentDetailActivity activity;
+
+    private DetailResultMapper(TimeRentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.d.q create(TimeRentDetailActivity activity) {
+        return new DetailResultMapper(activity);
+    }
+    
+    @Override
+    public Object call(Object o) {
+        return TimeRentDetailActivity.access$4700(activity, (CommonResultBean) o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.fendatix.dk.ui.bussiness;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+/**
+ * call casts the result to CommonResultBean and returns isValidCheckResult. Any other type throws
+ * ClassCastException.
+ */
+final class TimeRentCheckFilter implements c.d.q {
+  private final TimeRentActivity activity;
+
+  private TimeRentCheckFilter(TimeRentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public Object call(Object result) {
+    return activity.isValidCheckResult((CommonResultBean) result);
+  }
+
+  public static c.d.q create(TimeRentActivity activity) {
+    return new TimeRentCheckFilter(activity);
+  }
+}

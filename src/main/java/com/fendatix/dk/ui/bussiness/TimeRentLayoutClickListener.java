@@ -1,0 +1,23 @@
+package com.fendatix.dk.ui.bussiness;
+
+import android.view.View;
+
+/**
+ * Sends every click to onLayoutClick with the clicked view. One instance can serve several views.
+ */
+final class TimeRentLayoutClickListener implements View.OnClickListener {
+  private final TimeRentActivity activity;
+
+  private TimeRentLayoutClickListener(TimeRentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onLayoutClick(view);
+  }
+
+  public static View.OnClickListener create(TimeRentActivity activity) {
+    return new TimeRentLayoutClickListener(activity);
+  }
+}

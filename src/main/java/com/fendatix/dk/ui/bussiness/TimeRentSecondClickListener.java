@@ -1,0 +1,23 @@
+package com.fendatix.dk.ui.bussiness;
+
+import android.view.View;
+
+/**
+ * Sends every click to onSpecialClick with the clicked view. One instance can serve several views.
+ */
+final class TimeRentSecondClickListener implements View.OnClickListener {
+  private final TimeRentActivity activity;
+
+  private TimeRentSecondClickListener(TimeRentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onSpecialClick(view);
+  }
+
+  public static View.OnClickListener create(TimeRentActivity activity) {
+    return new TimeRentSecondClickListener(activity);
+  }
+}

@@ -1,0 +1,23 @@
+package com.fendatix.dk.ui.bussiness;
+
+import android.view.View;
+
+/**
+ * Sends every click to onNormalClick with the clicked view. One instance can serve several views.
+ */
+final class TimeRentThirdClickListener implements View.OnClickListener {
+  private final TimeRentActivity activity;
+
+  private TimeRentThirdClickListener(TimeRentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onNormalClick(view);
+  }
+
+  public static View.OnClickListener create(TimeRentActivity activity) {
+    return new TimeRentThirdClickListener(activity);
+  }
+}

@@ -1,0 +1,61 @@
+package com.fendatix.dk.ui.home;
+
+import android.os.Handler;
+import android.os.Message;
+
+import c.a.b.a_2;
+import c.i.c_2;
+
+import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.dk.api.MessageApi;
+import com.fendatix.dk.app.GlobalContext;
+import com.fendatix.dk.bean.CommonResultBean;
+
+class MessageDetailActivity$3 extends Handler {
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        switch(message.what)
+        {
+        // Only MessageDetailActivity$2 posts 0, and only after unitOrder is set. Other values are
+        // ignored.
+        case 0:
+            outer.showDetail();
+
+            //向服务器发起已读消息请求
+            if(outer.message.getReadStatus() == 0)
+            {
+                String s = GlobalContext.getInstance().getToken();
+                // Only unread messages (status 0) are marked. The id is sent as a string.
+                ManagerFactory.getFactory().getManager(MessageApi.class).readMessage(s, "" + outer.message.getId()).d(c_2.e()).b(this::reload).l(this::convertResult).a(a_2.a()).b(new MessageDetailActivity$3$1(this));
+            }
+            break;
+        default:
+            break;
+        }
+        super.handleMessage(message);
+    }
+
+    final void reload()
+    {
+        outer.onLoadFailed();
+    }
+
+    /**
+     * Delegates so that both requests check results in the same way.
+     */
+    final Boolean convertResult(CommonResultBean commonresultbean)
+    {
+        return outer.convertResult(commonresultbean);
+    }
+
+    MessageDetailActivity$3(MessageDetailActivity messagedetailactivity)
+    {
+        outer = messagedetailactivity;
+    }
+
+    final MessageDetailActivity outer;
+
+
+}

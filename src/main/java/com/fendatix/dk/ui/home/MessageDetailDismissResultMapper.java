@@ -1,0 +1,30 @@
+package com.fendatix.dk.ui.home;
+
+import c.d.Func1;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+/**
+ * Raw Func1 that casts its input to CommonResultBean, so other types throw, and returns
+ * owner.convertResult's value.
+ */
+final class MessageDetailDismissResultMapper implements Func1 {
+  private final MessageDetailActivity$3 owner;
+
+  private MessageDetailDismissResultMapper(MessageDetailActivity$3 owner) {
+    this.owner = owner;
+  }
+
+  public static Func1 of(MessageDetailActivity$3 owner) {
+    return new MessageDetailDismissResultMapper(owner);
+  }
+
+  private static Func1 create(MessageDetailActivity$3 owner) {
+    return new MessageDetailDismissResultMapper(owner);
+  }
+
+  @Override
+  public Object call(Object result) {
+    return owner.convertResult((CommonResultBean)result);
+  }
+}

@@ -1,0 +1,30 @@
+package com.fendatix.dk.ui.home;
+
+import android.view.View;
+
+import com.fendatix.dk.ui.widget.TitleBackListener;
+
+/**
+ * Title back listener that passes every click, with the clicked view, to activity.onBackClick and
+ * holds the activity while referenced.
+ */
+final class OrderBussinessDetailItemClickListener implements TitleBackListener {
+  private final OrderBussinessDetailActivity activity;
+
+  private OrderBussinessDetailItemClickListener(OrderBussinessDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static TitleBackListener of(OrderBussinessDetailActivity activity) {
+    return new OrderBussinessDetailItemClickListener(activity);
+  }
+
+  private static TitleBackListener create(OrderBussinessDetailActivity activity) {
+    return new OrderBussinessDetailItemClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onBackClick(view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.fendatix.dk.ui.home;
+
+import android.view.View;
+
+/**
+ * Click listener that passes every click, with the clicked view, to activity.onContinueClick and
+ * holds the activity while referenced.
+ */
+final class OrderBussinessDetailQuaternaryClickListener implements View.OnClickListener {
+  private final OrderBussinessDetailActivity activity;
+
+  private OrderBussinessDetailQuaternaryClickListener(OrderBussinessDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener of(OrderBussinessDetailActivity activity) {
+    return new OrderBussinessDetailQuaternaryClickListener(activity);
+  }
+
+  private static View.OnClickListener create(OrderBussinessDetailActivity activity) {
+    return new OrderBussinessDetailQuaternaryClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onContinueClick(view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.fendatix.dk.ui.home;
+
+import android.view.View;
+
+/**
+ * Click listener that passes every click, with the clicked view, to activity.onCancelButtonClick
+ * and holds the activity while referenced.
+ */
+final class OrderBussinessDetailTertiaryClickListener implements View.OnClickListener {
+  private final OrderBussinessDetailActivity activity;
+
+  private OrderBussinessDetailTertiaryClickListener(OrderBussinessDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener of(OrderBussinessDetailActivity activity) {
+    return new OrderBussinessDetailTertiaryClickListener(activity);
+  }
+
+  private static View.OnClickListener create(OrderBussinessDetailActivity activity) {
+    return new OrderBussinessDetailTertiaryClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onCancelButtonClick(view);
+  }
+}

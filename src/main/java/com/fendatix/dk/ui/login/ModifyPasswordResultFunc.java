@@ -1,0 +1,33 @@
+package com.fendatix.dk.ui.login;
+
+import c.d.q;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+/**
+ * Holds a strong reference to the activity while this object is referenced.
+ */
+final class ModifyPasswordResultFunc implements q {
+  private final ModifyPasswordActivity activity;
+
+  private ModifyPasswordResultFunc(ModifyPasswordActivity activity) {
+    this.activity = activity;
+  }
+
+  public static q create(ModifyPasswordActivity activity) {
+    return new ModifyPasswordResultFunc(activity);
+  }
+
+  private static q newInstance(ModifyPasswordActivity activity) {
+    return new ModifyPasswordResultFunc(activity);
+  }
+
+  /**
+   * Throws ClassCastException unless result is a CommonResultBean, and returns the Boolean from
+   * parseResult.
+   */
+  @Override
+  public Object call(Object result) {
+    return ModifyPasswordActivity.parseResult(this.activity, (CommonResultBean)result);
+  }
+}

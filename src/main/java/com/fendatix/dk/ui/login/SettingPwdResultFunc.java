@@ -1,0 +1,31 @@
+package com.fendatix.dk.ui.login;
+
+import c.d.q;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+/**
+ * Hands each result to the activity's access$3600 check; a result that is not a CommonResultBean
+ * fails the cast.
+ */
+final class SettingPwdResultFunc implements q {
+
+    private final SettingPwdActivity activity;
+
+    private SettingPwdResultFunc(SettingPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    public static q create(SettingPwdActivity activity) {
+        return new SettingPwdResultFunc(activity);
+    }
+
+    private static q newInstance(SettingPwdActivity activity) {
+        return new SettingPwdResultFunc(activity);
+    }
+
+    @Override
+    public Object call(Object result) {
+        return SettingPwdActivity.access$3600(activity, (CommonResultBean) result);
+    }
+}

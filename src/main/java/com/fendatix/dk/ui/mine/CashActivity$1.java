@@ -1,0 +1,50 @@
+package com.fendatix.dk.ui.mine;
+
+import android.view.View;
+
+import com.fendatix.dk.app.GlobalContext;
+import com.fendatix.dk.bean.CommonResultBean;
+import com.fendatix.dk.bean.MemberInfoBean;
+import com.sgcc.evs.ego.R;
+import com.velvaro.quick.java.util.FloatUtils;
+
+/**
+ * Observer for the balance request; both completion and error end the loading state.
+ */
+class CashActivity$1 implements c.r {
+  final CashActivity this$0;
+
+  CashActivity$1(CashActivity cashActivity) {
+    this.this$0 = cashActivity;
+  }
+
+  @Override
+  public void onCompleted() {
+    this.this$0.onLoadFinished();
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    this.this$0.onLoadFinished();
+    // The toast always says network error, whatever exception arrived.
+    this.this$0.toastL(R.string.error_network);
+  }
+
+  @Override
+  public void onNext(Object result) {
+    showBalance((CommonResultBean) result);
+  }
+
+  public void showBalance(final CommonResultBean<MemberInfoBean> result) {
+    // A missing "map" entry or a null coupon throws NullPointerException in the lines below.
+    final MemberInfoBean data = (MemberInfoBean) result.getData().get("map");
+    // The global member is stored before the display code runs, so it is updated even if that code
+    // throws.
+    GlobalContext.getInstance().setMember(data);
+    this.this$0.textMoney.setVisibility(View.VISIBLE);
+    this.this$0.textMoney.setNumberText(FloatUtils.formatFloat(data.getCoupon().doubleValue()));
+    // The duration is set before start so the animation runs for 1000 ms.
+    this.this$0.textMoney.setDuration(1000L);
+    this.this$0.textMoney.start();
+  }
+}

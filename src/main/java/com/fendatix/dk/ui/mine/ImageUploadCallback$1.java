@@ -1,0 +1,17 @@
+package com.fendatix.dk.ui.mine;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> so Gson reads the response as a map of string values.
+ */
+class ImageUploadCallback$1 extends TypeToken<Map<String, String>> {
+    final ImageUploadCallback callback;
+
+    ImageUploadCallback$1(ImageUploadCallback callback) {
+        super();
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fendatix.dk.ui.mine;
+
+import com.fendatix.dk.bean.CommonResultBean;
+import com.fendatix.dk.bean.MessageListResultBean;
+import com.fendatix.dk.bean.UnitOrdersListResultBean;
+
+final class MineResultCombiner implements c.d.s {
+    private final MineActivity activity;
+
+    private MineResultCombiner(MineActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.d.s of(MineActivity activity) {
+        return new MineResultCombiner(activity);
+    }
+
+    private static c.d.s create(MineActivity activity) {
+        return new MineResultCombiner(activity);
+    }
+
+    /**
+     * Argument order is member, orders, messages; if the sources are combined in a different
+     * order, the casts throw ClassCastException.
+     */
+    @Override
+    public Object a(Object memberResult, Object ordersResult, Object messageResult) {
+        return activity.bundleResults((CommonResultBean) memberResult, (UnitOrdersListResultBean) ordersResult, (MessageListResultBean) messageResult);
+    }
+}

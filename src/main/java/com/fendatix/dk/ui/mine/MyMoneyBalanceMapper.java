@@ -1,0 +1,26 @@
+package com.fendatix.dk.ui.mine;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+final class MyMoneyBalanceMapper implements c.d.q {
+    private final MyMoneyActivity activity;
+
+    private MyMoneyBalanceMapper(MyMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    public static c.d.q of(MyMoneyActivity activity) {
+        return new MyMoneyBalanceMapper(activity);
+    }
+
+    private static c.d.q create(MyMoneyActivity activity) {
+        return new MyMoneyBalanceMapper(activity);
+    }
+
+    @Override
+    public Object call(Object result) {
+        // Casts each item to CommonResultBean for MyMoneyActivity.access$5600; any other type
+        // throws ClassCastException.
+        return MyMoneyActivity.access$5600(activity, (CommonResultBean) result);
+    }
+}

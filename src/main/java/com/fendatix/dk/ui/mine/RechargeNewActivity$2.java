@@ -1,0 +1,52 @@
+package com.fendatix.dk.ui.mine;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.dk.api.PaymentApi;
+import com.fendatix.dk.app.GlobalContext;
+import com.fendatix.dk.bean.PayResult;
+
+class RechargeNewActivity$2 extends Handler {
+    final RechargeNewActivity activity;
+
+    RechargeNewActivity$2(RechargeNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch(message.what) {
+            // Case 1 is MSG_PAY_RESULT from the payment thread; message.obj is the raw result
+            // string.
+            case 1:
+                PayResult payResult = new PayResult(((String) message.obj));
+                String resultInfo = payResult.getResult();
+                String resultStatus = payResult.getResultStatus();
+                // Only "9000" reports to the server; "8000" only shows the pending toast, and any
+                // other status is dropped without a message.
+                if (!TextUtils.equals(resultStatus, "9000")) {
+                    if (TextUtils.equals(resultStatus, "8000")) {
+                        activity.toastS("支付结果确认中");
+                    }
+                } else {
+                    // The server callback receives the result text, not the status code.
+                    ManagerFactory.getFactory().getManager(PaymentApi.class).callbackPayment(GlobalContext.getInstance().getToken(), resultInfo).d(c.i.c_2.e()).b(RechargeNewFinishAction.create(this)).a(c.a.b.a_2.a()).b(new RechargeNewActivity$2$1(this));
+                }
+
+                break;
+            // Case 2 matches MSG_CHECK_RESULT; a null obj is appended as the text "null".
+            case 2:
+                activity.toastS(new StringBuilder("检查结果为：").append(message.obj).toString());
+                break;
+            default:
+                break;
+        }
+    }
+
+    final void refreshPage() {
+        activity.onLoadFailed();
+    }
+}

@@ -1,0 +1,29 @@
+package com.fendatix.dk.ui.mine;
+
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
+
+class RechargeNewActivity$3$1 implements Runnable {
+    final RechargeNewActivity$3 subscriber;
+
+    final String payUrl;
+
+    RechargeNewActivity$3$1(RechargeNewActivity$3 subscriber, String payUrl) {
+        this.subscriber = subscriber;
+        this.payUrl = payUrl;
+    }
+
+    /**
+     * PayTask.pay runs on this worker thread; its result goes to payHandler with what = 1, which
+     * must stay equal to MSG_PAY_RESULT.
+     */
+    @Override
+    public void run() {
+        String resultInfo = new PayTask(subscriber.activity).pay(payUrl, true);
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = resultInfo;
+        subscriber.activity.payHandler.sendMessage(msg);
+    }
+}

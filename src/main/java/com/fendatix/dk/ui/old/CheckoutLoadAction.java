@@ -1,0 +1,23 @@
+package com.fendatix.dk.ui.old;
+
+import rx.functions.Action0;
+
+/**
+ * Action0 whose only effect is calling showCheckLoading on the held BussinessCheckoutActivity.
+ */
+final class CheckoutLoadAction implements Action0 {
+    private final BussinessCheckoutActivity activity;
+
+    private CheckoutLoadAction(BussinessCheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action0 of(BussinessCheckoutActivity activity) {
+        return new CheckoutLoadAction(activity);
+    }
+
+    @Override
+    public void call() {
+        activity.showCheckLoading();
+    }
+}

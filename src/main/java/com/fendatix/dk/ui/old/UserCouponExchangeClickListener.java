@@ -1,0 +1,24 @@
+package com.fendatix.dk.ui.old;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the exchange view. It forwards to the activity's onClick, which picks the
+ * action by view id.
+ */
+class UserCouponExchangeClickListener extends DebouncingOnClickListener {
+    final UserCouponActivity$$ViewBinder binder;
+    final UserCouponActivity target;
+
+    UserCouponExchangeClickListener(final UserCouponActivity$$ViewBinder binder, final UserCouponActivity target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendatix.dk.ui.old;
+
+import android.view.View;
+
+import com.fendatix.dk.ui.widget.TagClickListener;
+import com.velvaro.quick.java.util.IntegerUtils;
+
+class UserInfoTagClickListener implements TagClickListener {
+    final UserInfoActivity activity;
+
+    UserInfoTagClickListener(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTagClick(View v) {
+        // The view tag is read as an integer through IntegerUtils, with -1 passed as the fallback.
+        switch (IntegerUtils.getInteger(v.getTag(), -1)) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.fendatix.dk.ui.setting;
+
+/**
+ * Forwards call() to the listener's onCompleted; instances are built only through of().
+ */
+final class AboutCancelAction implements c.d.b_2 {
+
+  private final SettingAboutClickListener activity;
+
+  private AboutCancelAction(SettingAboutClickListener activity) {
+    this.activity = activity;
+  }
+
+  public static c.d.b_2 of(SettingAboutClickListener activity) {
+    return create(activity);
+  }
+
+  private static c.d.b_2 create(SettingAboutClickListener listener) {
+      return new AboutCancelAction(listener);
+  }
+
+  @Override
+  public void call() {
+    activity.onCompleted();
+  }
+}

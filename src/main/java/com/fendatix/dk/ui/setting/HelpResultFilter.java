@@ -1,0 +1,25 @@
+package com.fendatix.dk.ui.setting;
+
+import c.d.q;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+class HelpResultFilter implements q {
+    final SettingAboutClickListener presenter;
+
+    HelpResultFilter(SettingAboutClickListener presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return checkResult((CommonResultBean) o);
+    }
+
+    /**
+     * Hands the bean to the activity's checkResult and returns that verdict unchanged.
+     */
+    public Boolean checkResult(CommonResultBean bean) {
+        return presenter.activity.checkResult(bean);
+    }
+}

@@ -1,0 +1,51 @@
+package com.fendatix.dk.ui.setting;
+
+import android.content.Intent;
+
+import c.r;
+
+import com.fendatix.dk.app.BaseWebActivity;
+import com.fendatix.dk.bean.CommonResultBean;
+import com.sgcc.evs.ego.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Opens the help page from a result. Both onCompleted and onError end the loading state, and
+ * onError also shows a network toast.
+ */
+class HelpResultSubscriber implements r {
+    final SettingAboutClickListener presenter;
+
+    HelpResultSubscriber(SettingAboutClickListener presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        showHelp((CommonResultBean) o);
+    }
+
+    @Override
+    public void onCompleted() {
+        presenter.activity.onLoadFinished();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.activity.onLoadFinished();
+        presenter.activity.toastL(R.string.error_network);
+    }
+
+    /**
+     * Expects data to hold a HashMap under "help" with "title" and "content". A missing key or
+     * another map type throws here.
+     */
+    public void showHelp(CommonResultBean bean) {
+        Map<String, ?> data = (Map<String, ?>) bean.getData();
+        final Map<String, String> help1 = (HashMap<String, String>) data.get("help");
+        Intent intent = BaseWebActivity.createIntent(help1.get("title").toString(), null, help1.get("content").toString());
+        presenter.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,77 @@
+package com.fendatix.dk.ui.setting;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fendatix.dk.app.DkBaseActivity;
+import com.fendatix.dk.app.GlobalContext;
+import com.sgcc.evs.ego.R;
+
+/**
+ * Action-sheet screen. Every branch of onClick ends by finishing it.
+ */
+public class SettingCacheActivity extends DkBaseActivity implements View.OnClickListener {
+
+    public static Intent getStartIntent() {
+        Intent intent = new Intent(GlobalContext.getInstance(), SettingCacheActivity.class);
+        return intent;
+    }
+
+    @Bind(R.id.btn_clear)
+    Button btnClear;
+    @Bind(R.id.btn_cancel)
+    Button btnLoginCancel;
+    @Bind(R.id.layout_dialog)
+    LinearLayout dialogLayout;
+
+    @Override
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
+        setContentView(R.layout.activity_home_setting_actionsheet);
+        ButterKnife.bind(this);
+
+        // These run after bind, so they replace the debounced listeners that bind attached, and
+        // clicks then reach onClick without debouncing.
+        btnClear.setOnClickListener(this);
+        btnLoginCancel.setOnClickListener(this);
+        dialogLayout.setOnClickListener(this);
+    }
+
+    /**
+     * Any touch that no child view consumes, such as one outside the sheet, closes the screen.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        finishActivity();
+        return super.onTouchEvent(event);
+    }
+
+    @OnClick({R.id.btn_clear, R.id.btn_cancel, R.id.layout_dialog})
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Only this branch shows a toast before closing.
+            case R.id.btn_clear:
+                toastS("清除成功!");
+                finishActivity();
+                break;
+            case R.id.btn_cancel:
+                finishActivity();
+                break;
+            case R.id.layout_dialog:
+                finishActivity();
+                break;
+            default:
+                finishActivity();
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendatix.dk.ui.user;
+
+import rx.functions.Action0;
+
+/**
+ * Calls BuyCouponActivity.onRetry on every invocation and keeps a reference to the activity.
+ */
+final class BuyCouponCallAction implements Action0 { private final BuyCouponActivity activity;
+
+  private BuyCouponCallAction(BuyCouponActivity activity) {
+      this.activity = activity;
+    }
+
+  public static Action0 of(BuyCouponActivity activity) {
+    return new BuyCouponCallAction(activity);
+  }
+
+  @Override public void call() {
+      activity.onRetry();
+    }
+}

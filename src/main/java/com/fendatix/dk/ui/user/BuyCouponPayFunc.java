@@ -1,0 +1,24 @@
+package com.fendatix.dk.ui.user;
+
+import com.fendatix.dk.bean.CommonResultBean;
+
+import rx.functions.Func1;
+
+/**
+ * A raw Func1 that casts its input to CommonResultBean for convertResult; any other input type
+ * throws ClassCastException.
+ */
+final class BuyCouponPayFunc implements Func1 { private final BuyCouponActivity activity;
+
+  private BuyCouponPayFunc(BuyCouponActivity activity) {
+      this.activity = activity;
+    }
+
+  public static Func1 of(BuyCouponActivity activity) {
+    return new BuyCouponPayFunc(activity);
+  }
+
+  @Override public Object call(Object result) {
+      return activity.convertResult(((CommonResultBean) result));
+    }
+}

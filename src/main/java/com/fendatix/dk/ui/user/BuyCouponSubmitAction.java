@@ -1,0 +1,22 @@
+package com.fendatix.dk.ui.user;
+
+import rx.functions.Action0;
+
+/**
+ * Calls BuyCouponActivity.onRetryOrder on every invocation and keeps a reference to the activity.
+ */
+final class BuyCouponSubmitAction implements Action0 { private final BuyCouponActivity activity;
+
+  private BuyCouponSubmitAction(BuyCouponActivity activity) {
+      this.activity = activity;
+    }
+
+  public static Action0 of(BuyCouponActivity activity) {
+    return new BuyCouponSubmitAction(activity);
+  }
+
+  @Override public void call() {
+      activity.onRetryOrder();
+    }
+
+}

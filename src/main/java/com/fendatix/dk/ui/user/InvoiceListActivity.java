@@ -1,0 +1,231 @@
+package com.fendatix.dk.ui.user;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fendatix.dk.app.DkBaseFragmentActivity;
+import com.fendatix.dk.app.GlobalContext;
+import com.fendatix.dk.fragment.InvoiceAltListFragment;
+import com.fendatix.dk.fragment.InvoiceListFragment;
+import com.fendatix.dk.fragment.InvoiceOpenListFragment;
+import com.fendatix.dk.ui.widget.CustomTitleView;
+import com.fendatix.dk.ui.widget.TitleBackListener;
+import com.sgcc.evs.ego.R;
+import com.velvaro.quick.android.app.BaseFragment;
+
+/**
+ * Invoice screen with three tabs, each backed by one fragment kept in fragments under its TAB_*
+ * key. All three are created up front and switched by hide/show rather than replace, so each keeps
+ * its state between tab changes.
+ */
+public class InvoiceListActivity extends DkBaseFragmentActivity {
+
+    /**
+     * These values are the SparseArray keys. switchFragment hides keys 0, 1 and 2 directly, so
+     * they must stay 0..2.
+     */
+    public static final int TAB_CHECK_INDEX = 0;
+    public static final int TAB_MAKE_INDEX = 1;
+    public static final int TAB_OPEN_INDEX = 2;
+
+    @Bind(R.id.view_title)
+    CustomTitleView mTitle;
+
+    @Bind(R.id.tv_help)
+    TextView tvHelp;
+
+    @Bind(R.id.tab_message_approval)
+    RadioButton tabCheck;
+
+    @Bind(R.id.tab_message_system)
+    RadioButton tabMake;
+
+    @Bind(R.id.tab_message_broadcast)
+    RadioButton tabOpen;
+
+    SparseArray<Fragment> fragments = new SparseArray<>();
+
+
+    @Override
+    public void onInitData(Bundle savedInstanceState) {
+        // setContentView comes before ButterKnife.bind so the bound views exist when they are
+        // looked up. bind throws for any required view missing from this layout.
+        setContentView(R.layout.activity_invoice_list);
+        super.onInitData(savedInstanceState);
+        ButterKnife.bind(this);
+        initHelpIcon();
+        mTitle.setLeftButton(R.mipmap.icon_mine_left, new TitleBackListener() {
+            @Override
+            public void onBackClick(View v) {
+                finishActivity();
+            }
+        });
+        mTitle.setTitle("发票");
+
+        // Each key must hold the type its tab case casts to: TAB_MAKE_INDEX an
+        // InvoiceAltListFragment, TAB_OPEN_INDEX an InvoiceOpenListFragment. A mismatch throws
+        // ClassCastException on click.
+        fragments.append(TAB_CHECK_INDEX, getApprovalFragment());
+        fragments.append(TAB_MAKE_INDEX, getSystemFragment());
+        fragments.append(TAB_OPEN_INDEX, getBroadcastFragment());
+
+        tabCheck.setOnClickListener(tabClickListener);
+        tabMake.setOnClickListener(tabClickListener);
+        tabOpen.setOnClickListener(tabClickListener);
+
+
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        InvoiceListFragment checkFragment = (InvoiceListFragment) fragments.get(TAB_CHECK_INDEX);
+
+        // The isAdded guard keeps the same instance from being added twice, which FragmentManager
+        // rejects.
+        if (!checkFragment.isAdded()) {
+            transaction.add(R.id.tab_content, checkFragment);
+        }
+        switchFragment(transaction, checkFragment);
+
+        transaction.commit();
+    }
+
+    /**
+     * Bounds are set to the drawable's minimum size because setCompoundDrawables draws using the
+     * bounds already on the drawable.
+     */
+    private void initHelpIcon() {
+        Drawable drawable = getResources().getDrawable(R.mipmap.icon_invoice_add);// 这是本地的图片
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                drawable.getMinimumHeight());
+        tvHelp.setCompoundDrawables(drawable, null, null, null);
+    }
+
+    /**
+     * Each case adds its fragment on first use, checks only its own RadioButton and shows that
+     * fragment. One transaction per click is committed once after the switch. An unknown id
+     * commits an empty transaction.
+     */
+    public View.OnClickListener tabClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            switch (v.getId()) {
+                case R.id.tab_message_approval: {
+
+                    InvoiceListFragment fragment = (InvoiceListFragment) fragments.get(TAB_CHECK_INDEX);
+
+                    if (!fragment.isAdded()) {
+                        transaction.add(R.id.tab_content, fragment);
+                    }
+
+                    tabCheck.setChecked(true);
+                    tabMake.setChecked(false);
+                    tabOpen.setChecked(false);
+
+                    switchFragment(transaction, fragment);
+
+                    break;
+                }
+                case R.id.tab_message_system: {
+                    InvoiceAltListFragment fragment = (InvoiceAltListFragment) fragments.get(TAB_MAKE_INDEX);
+
+                    if (!fragment.isAdded()) {
+                        transaction.add(R.id.tab_content, fragment);
+                    }
+
+                    tabCheck.setChecked(false);
+                    tabMake.setChecked(true);
+                    tabOpen.setChecked(false);
+
+                    switchFragment(transaction, fragment);
+                    break;
+                }
+                case R.id.tab_message_broadcast: {
+                    InvoiceOpenListFragment fragment = (InvoiceOpenListFragment) fragments.get(TAB_OPEN_INDEX);
+
+                    if (!fragment.isAdded()) {
+                        transaction.add(R.id.tab_content, fragment);
+                    }
+
+                    tabCheck.setChecked(false);
+                    tabMake.setChecked(false);
+                    tabOpen.setChecked(true);
+
+                    switchFragment(transaction, fragment);
+                    break;
+                }
+            }
+            transaction.commit();
+        }
+    };
+
+    /**
+     * Reuses a fragment the manager already holds under the class-name tag, otherwise takes a new
+     * one from stopRefreshing.
+     */
+    public InvoiceListFragment getApprovalFragment() {
+        InvoiceListFragment fragment = (InvoiceListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceListFragment.class.getName());
+        if (null == fragment) {
+            return InvoiceListFragment.stopRefreshing();
+        } else {
+            return fragment;
+        }
+    }
+
+    public InvoiceAltListFragment getSystemFragment() {
+        InvoiceAltListFragment fragment = (InvoiceAltListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceAltListFragment.class.getName());
+        if (null == fragment) {
+            return InvoiceAltListFragment.stopRefreshing();
+        } else {
+            return fragment;
+        }
+    }
+
+    public InvoiceOpenListFragment getBroadcastFragment() {
+        InvoiceOpenListFragment fragment = (InvoiceOpenListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceOpenListFragment.class.getName());
+        if (null == fragment) {
+            return InvoiceOpenListFragment.stopRefreshing();
+        } else {
+            return fragment;
+        }
+    }
+
+    /**
+     * Hides all three tab fragments, then shows the chosen one, so exactly one is visible after
+     * commit. All three keys must be filled before this runs.
+     */
+    final void switchFragment(FragmentTransaction transaction, BaseFragment fragment) {
+        transaction.hide(fragments.get(0));
+        transaction.hide(fragments.get(1));
+        transaction.hide(fragments.get(2));
+
+        transaction.show(fragment);
+    }
+
+
+    @OnClick(R.id.tv_help)
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_help: {
+                this.startActivity(InvoiceActivity.class);
+                break;
+            }
+        }
+    }
+
+    /**
+     * No extras are passed, so the screen always opens on the first tab.
+     */
+    public static Intent newIntent() {
+        return new Intent(GlobalContext.getInstance(), InvoiceListActivity.class);
+    }
+}
