@@ -1,7 +1,7 @@
 package com.fendatix.common.api;
 
-import a.ai;
-import a.ap;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.fendatix.common.support.Configuration;
 
@@ -24,6 +24,16 @@ public class RetrofitFactory {
         baseUrl = url;
     }
 
+    private static OkHttpClient httpClient() {
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(Configuration.serverUrl(chain.request().url().toString())).build()));
+        if (Configuration.isShowNetworkParams()) {
+            client.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        }
+        return client.build();
+    }
+
     public static Retrofit getRetrofit() {
         return getRetrofit(GsonConverterFactory.create());
     }
@@ -41,9 +51,7 @@ public class RetrofitFactory {
             builder.baseUrl(baseUrl)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(converterFactory);
-            if (Configuration.isShowNetworkParams()) {
-                builder.client(new ap().a(new HttpLoggingInterceptor()).c());
-            }
+            builder.client(httpClient());
 
             retrofit = builder.build();
         }
@@ -51,7 +59,7 @@ public class RetrofitFactory {
         return retrofit;
     }
 
-    public static Retrofit getRetrofit(ai client, Converter.Factory converterFactory) {
+    public static Retrofit getRetrofit(OkHttpClient client, Converter.Factory converterFactory) {
         // 首先判断retrofit是否是第一次被创建
         if (null == retrofit) {
             // 判断baseUrl是否合法
@@ -64,9 +72,7 @@ public class RetrofitFactory {
             builder.baseUrl(baseUrl)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(converterFactory);
-            if (Configuration.isShowNetworkParams()) {
-                builder.client(new ap().a(new HttpLoggingInterceptor()).c());
-            }
+            builder.client(httpClient());
 
             retrofit = builder.build();
         }

@@ -1,8 +1,8 @@
 package com.fendatix.common.api;
 
-import a.ak;
-import a.aw;
-import a.az;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -20,7 +20,7 @@ public class StringConverterFactory extends Converter.Factory {
     /**
      * 请求体的媒体类型
      */
-    static final ak MEDIA_TYPE = ak.a("text/plain");
+    static final MediaType MEDIA_TYPE = MediaType.parse("text/plain");
 
     /**
      * 请求内容转换
@@ -29,12 +29,12 @@ public class StringConverterFactory extends Converter.Factory {
      * @param methodAnnotations 方法注解
      */
     @Override
-    public Converter<?, aw> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            Converter<String, aw> converter = new Converter<String, aw>() {
+            Converter<String, RequestBody> converter = new Converter<String, RequestBody>() {
                 @Override
-                public aw convert(String value) throws IOException {
-                    return aw.create(MEDIA_TYPE, value);
+                public RequestBody convert(String value) throws IOException {
+                    return RequestBody.create(MEDIA_TYPE, value);
                 }
             };
             return converter;
@@ -43,11 +43,11 @@ public class StringConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<az, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            Converter<az, String> converter = new Converter<az, String>() {
+            Converter<ResponseBody, String> converter = new Converter<ResponseBody, String>() {
                 @Override
-                public String convert(az value) throws IOException {
+                public String convert(ResponseBody value) throws IOException {
                     return value.string();
                 }
             };

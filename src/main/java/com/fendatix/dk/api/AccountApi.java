@@ -3,7 +3,7 @@ package com.fendatix.dk.api;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.UpdateBean;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -16,7 +16,7 @@ public interface AccountApi {
      * @return 返回结果集
      */
     @GET("login.ashx")
-    m<CommonResultBean> login(@Query("username") String username, @Query("password") String password);
+    Observable<CommonResultBean> login(@Query("username") String username, @Query("password") String password);
 
     /**
      * 检查当前App版本
@@ -27,7 +27,7 @@ public interface AccountApi {
      * @return 版本检查结果
      */
     @GET("checkAppVersion.ashx")
-    m<CommonResultBean> checkAppVersionByToken(@Query("access_token") String token, @Query("csuType") String type, @Query("csuVersion") String ver);
+    Observable<CommonResultBean> checkAppVersionByToken(@Query("access_token") String token, @Query("csuType") String type, @Query("csuVersion") String ver);
 
     /**
      * 调用短信接口
@@ -36,7 +36,7 @@ public interface AccountApi {
      * @return 短信发送结果
      */
     @GET("forgetsms.ashx")
-    m<CommonResultBean> sendForgetSms(@Query("mobile") String mobile);
+    Observable<CommonResultBean> sendForgetSms(@Query("mobile") String mobile);
 
     /**
      * 调用忘记密码验证接口
@@ -46,7 +46,7 @@ public interface AccountApi {
      * @return 验证结果
      */
     @GET("forgetvalid.ashx")
-    m<CommonResultBean> verifyForgetCode(@Query("mobile") String mobile, @Query("validCode") String validcode);
+    Observable<CommonResultBean> verifyForgetCode(@Query("mobile") String mobile, @Query("validCode") String validcode);
 
     /**
      * 重置密码接口
@@ -58,7 +58,7 @@ public interface AccountApi {
      * @return 重置结果
      */
     @GET("resetpwd.ashx")
-    m<CommonResultBean> resetPassword(@Query("mobile") String mobile
+    Observable<CommonResultBean> resetPassword(@Query("mobile") String mobile
             , @Query("txtPassWord") String password
             , @Query("txtRePassWord") String repassword
             , @Query("forget_token") String forgettoken);
@@ -69,7 +69,7 @@ public interface AccountApi {
      * @return 版本更新结果
      */
     @GET("checkAppVersion.ashx")
-    m<UpdateBean> getLatestVersion();
+    Observable<UpdateBean> getLatestVersion();
 
     /**
      * 修改密码
@@ -81,6 +81,6 @@ public interface AccountApi {
      * @return 修改结果
      */
     @GET("modifyPass.ashx")
-    m<CommonResultBean> changePassword(@Query("access_token") String token, @Query("oldPass") String oldPass
+    Observable<CommonResultBean> changePassword(@Query("access_token") String token, @Query("oldPass") String oldPass
             , @Query("newPass") String newPass, @Query("newPass2") String newPass2);
 }

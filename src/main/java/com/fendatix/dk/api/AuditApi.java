@@ -3,14 +3,14 @@ package com.fendatix.dk.api;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface AuditApi {
     @GET("getAuditInfo.ashx")
-    m<UnitOrdersListResultBean> getAuditInfo(@Query("access_token") String token, @Query("auditStatus") String auditStatus, @Query("page") String page);
+    Observable<UnitOrdersListResultBean> getAuditInfo(@Query("access_token") String token, @Query("auditStatus") String auditStatus, @Query("page") String page);
 
     @GET("submitAudit.ashx")
-    m<CommonResultBean<String>> submitAudit(@Query("access_token") String token, @Query("orderId") String orderId, @Query("auditState") String auditState);
+    Observable<CommonResultBean<String>> submitAudit(@Query("access_token") String token, @Query("orderId") String orderId, @Query("auditState") String auditState);
 }

@@ -1,6 +1,6 @@
 package com.fendatix.dk.api;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 public interface DynamicUrlApi {
 
     @GET
-    m<String> getByUrl(@Url String url);
+    Observable<String> getByUrl(@Url String url);
 }

@@ -6,7 +6,7 @@ import com.fendatix.dk.bean.InvoiceListResultBean;
 
 import java.util.List;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -27,7 +27,7 @@ public interface InvoiceApi {
      * @return 设置结果
      */
     @POST
-    m<InvoiceBean> saveInvoiceAddress(@Url String requestPath, @Query("access_token") String token, @Query("csaAddress") String address,
+    Observable<InvoiceBean> saveInvoiceAddress(@Url String requestPath, @Query("access_token") String token, @Query("csaAddress") String address,
                                       @Query("csaName") String contactName, @Query("csaDefault") Boolean defaultAddr,
                                       @Query("csaPostCode") String postCode, @Query("csaContact") String contactTel, @Query("csaRemark") String remark);
 
@@ -39,7 +39,7 @@ public interface InvoiceApi {
      * @return 结果
      */
     @POST
-    m<InvoiceBean> submitInvoice(@Url String requestPath, @Query("access_token") String token, @Query("csiHost") long amount,
+    Observable<InvoiceBean> submitInvoice(@Url String requestPath, @Query("access_token") String token, @Query("csiHost") long amount,
                                  @Query("csiTitle") String taitou, @Query("csiContent") long address,
                                  @Query("csiType") short type, @Query("csiTariffNo") String taxId,
                                  @Query("csiMoney") double value, @Query("csiSendType") short sendType,
@@ -54,7 +54,7 @@ public interface InvoiceApi {
      * @return 城市列表
      */
     @POST
-    m<List<CityResult>> getCityList(@Url String requestPath, @Query("access_token") String token);
+    Observable<List<CityResult>> getCityList(@Url String requestPath, @Query("access_token") String token);
 
     /**
      * 获取发票列表
@@ -66,5 +66,5 @@ public interface InvoiceApi {
      * @return 发票
      */
     @GET
-    m<InvoiceListResultBean> getInvoiceList(@Url String requestPath, @Query("access_token") String token, @Query("page") String page, @Query("csiStatus") String status);
+    Observable<InvoiceListResultBean> getInvoiceList(@Url String requestPath, @Query("access_token") String token, @Query("page") String page, @Query("csiStatus") String status);
 }

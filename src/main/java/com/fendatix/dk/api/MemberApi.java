@@ -8,7 +8,7 @@ import com.fendatix.dk.bean.RefoundBean;
 
 import java.util.Map;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -22,7 +22,7 @@ public interface MemberApi {
      * @return 会员信息
      */
     @GET("getMemberInfo.ashx")
-    m<CommonResultBean<MemberInfoBean>> getMemberInfo(@Query("access_token") String token);
+    Observable<CommonResultBean<MemberInfoBean>> getMemberInfo(@Query("access_token") String token);
 
     /**
      * 获取优惠券
@@ -32,7 +32,7 @@ public interface MemberApi {
      * @return 优惠券
      */
     @GET("getPrefCoupon.ashx")
-    m<CommonResultBean<CouponItemBean>> getPreferredCoupons(@Query("access_token") String token, @Query("count") String count);
+    Observable<CommonResultBean<CouponItemBean>> getPreferredCoupons(@Query("access_token") String token, @Query("count") String count);
 
     /**
      * 获取消费记录列表
@@ -41,7 +41,7 @@ public interface MemberApi {
      * @return 消费记录列表
      */
     @GET("getUserRecord.ashx")
-    m<ConsumerRecordListResultBean> getConsumerRecords(@QueryMap Map<String, String> fields);
+    Observable<ConsumerRecordListResultBean> getConsumerRecords(@QueryMap Map<String, String> fields);
 
     /**
      * 获取余额信息
@@ -50,7 +50,7 @@ public interface MemberApi {
      * @return 结果
      */
     @GET("getUserAmount.ashx")
-    m<CommonResultBean> getUserAmount(@Query("access_token") String token);
+    Observable<CommonResultBean> getUserAmount(@Query("access_token") String token);
 
     /**
      * 获取退款信息
@@ -59,7 +59,7 @@ public interface MemberApi {
      * @return 结果
      */
     @GET("getRefund.ashx")
-    m<CommonResultBean<RefoundBean>> getRefundInfo(@Query("access_token") String token);
+    Observable<CommonResultBean<RefoundBean>> getRefundInfo(@Query("access_token") String token);
 
     /**
      * 申请退款
@@ -68,7 +68,7 @@ public interface MemberApi {
      * @return 结果
      */
     @POST("applyRefund.ashx")
-    m<CommonResultBean<RefoundBean>> applyRefund(@Query("access_token") String token);
+    Observable<CommonResultBean<RefoundBean>> applyRefund(@Query("access_token") String token);
 
     /**
      * 撤销退款
@@ -77,5 +77,5 @@ public interface MemberApi {
      * @return 结果
      */
     @POST("cancelRefund.ashx")
-    m<CommonResultBean> cancelRefund(@Query("access_token") String token);
+    Observable<CommonResultBean> cancelRefund(@Query("access_token") String token);
 }

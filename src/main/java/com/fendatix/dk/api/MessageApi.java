@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.MessageListResultBean;
 
 import java.util.Map;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -19,7 +19,7 @@ public interface MessageApi {
      * @return 执行结果
      */
     @GET("readMessages.ashx")
-    m<CommonResultBean<String>> readMessage(@Query("access_token") String token, @Query("id") String id);
+    Observable<CommonResultBean<String>> readMessage(@Query("access_token") String token, @Query("id") String id);
 
     /**
      * 获取消息列表
@@ -30,7 +30,7 @@ public interface MessageApi {
      * @return 消息列表
      */
     @GET("getMessages.ashx")
-    m<MessageListResultBean> getMessages(@Query("access_token") String token, @Query("type") String type, @Query("page") String page);
+    Observable<MessageListResultBean> getMessages(@Query("access_token") String token, @Query("type") String type, @Query("page") String page);
 
     /**
      * 获取所有类型的消息
@@ -39,5 +39,5 @@ public interface MessageApi {
      * @return 消息
      */
     @GET("getMessages.ashx")
-    m<MessageListResultBean> getMessagesByParams(@QueryMap Map<String, String> fields);
+    Observable<MessageListResultBean> getMessagesByParams(@QueryMap Map<String, String> fields);
 }

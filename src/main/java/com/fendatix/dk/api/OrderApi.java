@@ -9,7 +9,7 @@ import com.fendatix.dk.bean.YueAddressAreaBean;
 import java.util.List;
 import java.util.Map;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -24,7 +24,7 @@ public interface OrderApi {
      * @return 检查结果
      */
     @GET("checkOrder.ashx")
-    m<CommonResultBean> checkOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> checkOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 获取租赁配置
@@ -33,10 +33,10 @@ public interface OrderApi {
      * @return 配置结果
      */
     @GET("getRentConfig.ashx")
-    m<CommonResultBean> getRentConfig(@Query("access_token") String token);
+    Observable<CommonResultBean> getRentConfig(@Query("access_token") String token);
 
     @GET("getRentGoalAddress.ashx")
-    m<CommonResultBean<List<YueAddressAreaBean>>> getRentGoalAddress(@Query("access_token") String token);
+    Observable<CommonResultBean<List<YueAddressAreaBean>>> getRentGoalAddress(@Query("access_token") String token);
 
     /**
      * 用户提交租赁订单
@@ -45,7 +45,7 @@ public interface OrderApi {
      * @return 提交结果
      */
     @GET("submitRentOrder.ashx")
-    m<CommonResultBean> submitRentOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> submitRentOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 用户申请取消租赁订单
@@ -54,7 +54,7 @@ public interface OrderApi {
      * @return 取消结果
      */
     @GET("cancelRentOrder.ashx")
-    m<CommonResultBean> cancelRentOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> cancelRentOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 获取特殊订单列表
@@ -64,7 +64,7 @@ public interface OrderApi {
      * @return 特殊订单列表
      */
     @GET("getSpecials.ashx")
-    m<SpecialsOrderResultBean> getSpecials(@Query("access_token") String token, @Query("page") String page);
+    Observable<SpecialsOrderResultBean> getSpecials(@Query("access_token") String token, @Query("page") String page);
 
     /**
      * 取消特殊订单
@@ -73,7 +73,7 @@ public interface OrderApi {
      * @return 取消结果
      */
     @GET("cancelSpecialOrder.ashx")
-    m<CommonResultBean<String>> cancelSpecialOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean<String>> cancelSpecialOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 获取用户订单列表
@@ -84,7 +84,7 @@ public interface OrderApi {
      * @return 汽车租赁订单列表
      */
     @GET("getUnitOrders.ashx")
-    m<UnitOrdersListResultBean> getUnitOrders(@Query("access_token") String token, @Query("page") String page, @Query("type") String type);
+    Observable<UnitOrdersListResultBean> getUnitOrders(@Query("access_token") String token, @Query("page") String page, @Query("type") String type);
 
     /**
      * 获取租赁订单信息
@@ -94,7 +94,7 @@ public interface OrderApi {
      * @return 租赁订单信息
      */
     @GET("getOrderById.ashx")
-    m<CommonResultBean<UnitOrderBean>> getOrderById(@Query("access_token") String token, @Query("orderId") String orderId);
+    Observable<CommonResultBean<UnitOrderBean>> getOrderById(@Query("access_token") String token, @Query("orderId") String orderId);
 
     /**
      * 续订订单
@@ -105,7 +105,7 @@ public interface OrderApi {
      * @return 续订结果
      */
     @GET("renewUnitOrder.ashx")
-    m<CommonResultBean> renewUnitOrder(@Query("access_token") String token,
+    Observable<CommonResultBean> renewUnitOrder(@Query("access_token") String token,
                                        @Query("unitOrderId") String orderId,
                                        @Query("newFinishTime") String endDate);
 
@@ -116,7 +116,7 @@ public interface OrderApi {
      * @return 提交结果
      */
     @POST("submitUnitOrder.ashx")
-    m<CommonResultBean> submitUnitOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> submitUnitOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 取消意向订单
@@ -126,7 +126,7 @@ public interface OrderApi {
      * @return 取消结果
      */
     @GET("cancelUnitOrderSubmit.ashx")
-    m<CommonResultBean> cancelUnitOrderSubmit(@Query("access_token") String token, @Query("unitOrderId") String orderId);
+    Observable<CommonResultBean> cancelUnitOrderSubmit(@Query("access_token") String token, @Query("unitOrderId") String orderId);
 
     /**
      * 取消租赁订单
@@ -136,10 +136,10 @@ public interface OrderApi {
      * @return 取消结果
      */
     @GET("cancelOrder.ashx")
-    m<CommonResultBean> cancelOrder(@Query("access_token") String token, @Query("unitOrderId") String orderId);
+    Observable<CommonResultBean> cancelOrder(@Query("access_token") String token, @Query("unitOrderId") String orderId);
 
     @GET("thirdPartyOrder.ashx")
-    m<CommonResultBean> thirdPartyOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> thirdPartyOrder(@QueryMap Map<String, String> fields);
 
     //////////////////////////////
     // 个人用户相关的订单
@@ -152,7 +152,7 @@ public interface OrderApi {
      * @return 确认结果
      */
     @POST("submitPersonalOrder.ashx")
-    m<CommonResultBean> submitPersonalOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> submitPersonalOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 取消个人订单
@@ -161,7 +161,7 @@ public interface OrderApi {
      * @return 取消结果
      */
     @POST("cancelPersonalOrder.ashx")
-    m<CommonResultBean> cancelPersonalOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> cancelPersonalOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 延期订单
@@ -170,7 +170,7 @@ public interface OrderApi {
      * @return 延期结果
      */
     @POST("renewPersonalOrder.ashx")
-    m<CommonResultBean> renewPersonalOrder(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> renewPersonalOrder(@QueryMap Map<String, String> fields);
 
     /**
      * 提交评价
@@ -179,5 +179,5 @@ public interface OrderApi {
      * @return 提交结果
      */
     @GET("submitAssess.ashx")
-    m<CommonResultBean> submitAssess(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> submitAssess(@QueryMap Map<String, String> fields);
 }

@@ -9,7 +9,7 @@ import com.fendatix.dk.bean.test;
 import java.util.List;
 import java.util.Map;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -24,7 +24,7 @@ public interface PaymentApi {
      * @return 获取结果
      */
     @GET("http://203.0.113.10:19006/evoms/ievospAppServcie/rest/rental/getCarRentalInfo?methodName=getTokenStr&jsonString={}")
-    m<TokenBean> getTokenInfo();
+    Observable<TokenBean> getTokenInfo();
 
     /**
      * 获得配置的卡券套餐列表
@@ -33,7 +33,7 @@ public interface PaymentApi {
      * @return 配置结果
      */
     @GET("getMeals.ashx")
-    m<CommonResultBean<List<PackBean>>> getMeals(@Query("access_token") String token);
+    Observable<CommonResultBean<List<PackBean>>> getMeals(@Query("access_token") String token);
 
     /**
      * 回调支付结果
@@ -43,7 +43,7 @@ public interface PaymentApi {
      * @return 结果
      */
     @GET("callbackPayment.ashx")
-    m<CommonResultBean> callbackPayment(@Query("access_token") String token, @Query("resultInfo") String resultinfo);
+    Observable<CommonResultBean> callbackPayment(@Query("access_token") String token, @Query("resultInfo") String resultinfo);
 
     /**
      * 获取支付地址
@@ -54,7 +54,7 @@ public interface PaymentApi {
      * @return 支付地址或是其他需要信息
      */
     @GET("getPayUrl.ashx")
-    m<CommonResultBean> getPayUrl(@Query("access_token") String token, @Query("app") String app, @Query("amount") String amount);
+    Observable<CommonResultBean> getPayUrl(@Query("access_token") String token, @Query("app") String app, @Query("amount") String amount);
 
     /**
      * 获取支付结果
@@ -64,7 +64,7 @@ public interface PaymentApi {
      * @return 支付结果
      */
     @POST
-    m<test> getPaymentResult(@Url String url, @QueryMap Map<String, String> fields);
+    Observable<test> getPaymentResult(@Url String url, @QueryMap Map<String, String> fields);
 
     /**
      * 获取购买优惠券订单id
@@ -73,7 +73,7 @@ public interface PaymentApi {
      * @return 购买结果
      */
     @GET("submitBuyCoupon.ashx")
-    m<CommonResultBean> submitBuyCoupon(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> submitBuyCoupon(@QueryMap Map<String, String> fields);
 
     /**
      * 获取招行支付地址
@@ -84,7 +84,7 @@ public interface PaymentApi {
      * @return 结果
      */
     @GET("getCmbPayUrl.ashx")
-    m<CommonResultBean> getCmbPayUrl(@Query("access_token") String token, @Query("amount") String amount, @Query("app") String app);
+    Observable<CommonResultBean> getCmbPayUrl(@Query("access_token") String token, @Query("amount") String amount, @Query("app") String app);
 
     /**
      * 微信支付接口
@@ -94,7 +94,7 @@ public interface PaymentApi {
      * @return 微信支付结果
      */
     @POST
-    m<WechatBean> getWechatPrepay(@Url String url, @QueryMap Map<String, String> fields);
+    Observable<WechatBean> getWechatPrepay(@Url String url, @QueryMap Map<String, String> fields);
 
     /**
      * 兑换充值优惠券
@@ -103,5 +103,5 @@ public interface PaymentApi {
      * @return 充值结果
      */
     @GET("exchangeCoupon.ashx")
-    m<CommonResultBean> exchangeCoupon(@QueryMap Map<String, String> fields);
+    Observable<CommonResultBean> exchangeCoupon(@QueryMap Map<String, String> fields);
 }

@@ -1,7 +1,7 @@
 package com.fendatix.dk.api;
 
-import a.ao;
-import a.ap;
+import okhttp3.OkHttpClient;
+
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,10 +24,10 @@ public class ServiceGenerator {
         return retrofit.create(serviceClass);
     }
 
-    private static ao createHttpClient() {
-        return new ap()
-                .a(10L, TimeUnit.SECONDS)
-                .b(15L, TimeUnit.SECONDS)
-                .c();
+    private static OkHttpClient createHttpClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .build();
     }
 }

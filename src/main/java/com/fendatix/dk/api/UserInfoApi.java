@@ -14,10 +14,10 @@ import retrofit2.http.QueryMap;
 public interface UserInfoApi {
     //保存个人信息
     @GET(ApiUrls.SAVE_BASIC_INFO)
-    c.m<CommonResultBean> saveBasicInfo(@Query("userHeadImgUrl") String base64Icon,
+    rx.Observable<CommonResultBean> saveBasicInfo(@Query("userHeadImgUrl") String base64Icon,
                                          @Query("access_token") String token);
 
     //保存驾照个人信息
     @GET(ApiUrls.SAVE_DRIVER_INFO)
-    c.m<CommonResultBean> saveDriverInfo(@QueryMap Map<String,String> info);
+    rx.Observable<CommonResultBean> saveDriverInfo(@QueryMap Map<String,String> info);
 }

@@ -3,7 +3,7 @@ package com.fendatix.dk.api;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-import c.m;
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -13,7 +13,7 @@ public interface VehicleApi {
      * @return 返回结果集
      */
     @GET("getPersonOrders.ashx")
-    m<UnitOrdersListResultBean> getPersonOrders(@Query("access_token") String token);
+    Observable<UnitOrdersListResultBean> getPersonOrders(@Query("access_token") String token);
 
     /**
      * @param token   访问令牌
@@ -22,7 +22,7 @@ public interface VehicleApi {
      * @return 执行结果
      */
     @GET("locateCar.ashx")
-    m<CommonResultBean<String>> locateCar(@Query("access_token") String token, @Query("carId") String carId, @Query("orderId") String orderId);
+    Observable<CommonResultBean<String>> locateCar(@Query("access_token") String token, @Query("carId") String carId, @Query("orderId") String orderId);
 
     /**
      * 远程操作车辆
@@ -33,5 +33,5 @@ public interface VehicleApi {
      * @return 远程操作结果
      */
     @GET("http://app.service.example:8080/app/official/remoteOperate.ashx")
-    m<CommonResultBean<String>> remoteOperate(@Query("access_token") String token, @Query("orderId") String orderId, @Query("type") String type);
+    Observable<CommonResultBean<String>> remoteOperate(@Query("access_token") String token, @Query("orderId") String orderId, @Query("type") String type);
 }

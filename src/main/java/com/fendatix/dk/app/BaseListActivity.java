@@ -50,7 +50,7 @@ public abstract class BaseListActivity<T> extends DkBaseActivity {
                 onRefresh();
             }
         });
-        listView.a(new PullRefreshListener(this));
+        listView.setOnRefreshListener(new PullRefreshListener(this));
     }
 
     public abstract SuperAdapter<T> createAdapter(List<T> data);
@@ -68,7 +68,7 @@ public abstract class BaseListActivity<T> extends DkBaseActivity {
 
 
     public void onLoadFinished2() {
-        listView.p();
+        listView.onRefreshComplete();
         if (adapter == null) {
             networkErrorLayout.setVisibility(View.VISIBLE);
         }
@@ -76,7 +76,7 @@ public abstract class BaseListActivity<T> extends DkBaseActivity {
 
     public void onLoadError(Throwable ex) {
         toastS(R.string.error_network);
-        listView.p();
+        listView.onRefreshComplete();
         if (adapter == null) {
             networkErrorLayout.setVisibility(View.VISIBLE);
         }
@@ -94,11 +94,11 @@ public abstract class BaseListActivity<T> extends DkBaseActivity {
             }
             if (adapter == null) {
                 adapter = createAdapter(data);
-                listView.a(adapter);
+                listView.setAdapter(adapter);
             }
             if (adapter.getAllData().size() == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
-                listView.a(emptyLayout);
+                listView.setEmptyView(emptyLayout);
             }
         } else {
             emptyLayout.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public abstract class BaseListActivity<T> extends DkBaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    listView.p();
+                    listView.onRefreshComplete();
                 }
             }, 1000);
         }

@@ -74,14 +74,14 @@ public class BaseWebActivity extends DkBaseActivity {
         } else {
             return;
         }
-        mTitle.a(R.mipmap.icon_mine_left, new TitleBackListener() {
+        mTitle.setLeftButton(R.mipmap.icon_mine_left, new TitleBackListener() {
             @Override
-            public void a(View v) {
+            public void onBackClick(View v) {
                 finishActivity();
             }
         });
-        mTitle.f();
-        mTitle.g();
-        mTitle.a(title);
+        mTitle.hideRightButton();
+        mTitle.hideRightText();
+        mTitle.setTitleText(title);
     }
 }

@@ -1,15 +1,15 @@
 package com.fendatix.dk.app;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
-final class CloseAction implements b_2 {
+final class CloseAction implements Action0 {
     private final RechargeWebActivity activity;
 
     private CloseAction(RechargeWebActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(RechargeWebActivity activity) {
+    public static Action0 create(RechargeWebActivity activity) {
         return new CloseAction(activity);
     }
 

@@ -105,8 +105,8 @@ public final class GlobalContext extends Application {
     public MemberInfoBean getMember() {
         if (member == null) {
             JSONObject obj = getInstance().getCache().getAsJSONObject(memberKey);
-            if (obj != null && (Object) obj instanceof MemberInfoBean) {
-                member = (MemberInfoBean) (Object) obj;
+            if (obj != null) {
+                member = new Gson().fromJson(obj.toString(), MemberInfoBean.class);
             }
         }
         return member;

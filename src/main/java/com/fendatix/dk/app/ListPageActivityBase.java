@@ -66,7 +66,7 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
                         GlobalContext.getInstance(), System.currentTimeMillis(),
                         DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
                                 | DateUtils.FORMAT_ABBREV_ALL);
-                pullToRefreshBase.g().a(label);
+                pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 pageIndex = 0;
                 requestPage();
             }
@@ -77,11 +77,11 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
                         GlobalContext.getInstance(), System.currentTimeMillis(),
                         DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
                                 | DateUtils.FORMAT_ABBREV_ALL);
-                pullToRefreshBase.g().b("上拉加载更多");
+                pullToRefreshBase.getLoadingLayoutProxy().setPullLabel("上拉加载更多");
                 // Update the LastUpdatedLabel
-                pullToRefreshBase.g().a(label);
+                pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
-                if (pullToRefreshBase.k() == PullToRefreshBase.State.MANUAL_REFRESHING) {
+                if (pullToRefreshBase.getState() == PullToRefreshBase.State.MANUAL_REFRESHING) {
                     pageIndex = 0;
                     if (adapter != null) {
                         adapter.replaceAll(new ArrayList<T>());
@@ -96,7 +96,7 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
                             if (getBaseActivity() != null) {
                                 getBaseActivity().toastS(R.string.app_noMore);
                             }
-                            listView.p();
+                            listView.onRefreshComplete();
                         }
                     }, 1000);
                 } else {
@@ -110,7 +110,7 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
     }
 
     void setRefreshing() {
-        listView.c(true);
+        listView.setRefreshing(true);
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
      * 显示网络错误
      */
     public void showNetworkError() {
-        listView.p();
+        listView.onRefreshComplete();
         if (adapter == null) {
             networkErrorLayout.setVisibility(View.VISIBLE);
         }
@@ -135,7 +135,7 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
      * 显示列表为空的占位页面
      */
     public void showEmpty() {
-        listView.p();
+        listView.onRefreshComplete();
         if (adapter == null) {
             emptyLayout.setVisibility(View.VISIBLE);
         }
@@ -148,7 +148,7 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
         if (getBaseActivity() != null) {
             getBaseActivity().toastS(R.string.error_network);
         }
-        listView.p();
+        listView.onRefreshComplete();
         if (adapter == null) {
             networkErrorLayout.setVisibility(View.VISIBLE);
         }
@@ -204,7 +204,7 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
     public abstract void loadData();
 
     void stopRefreshing() {
-        listView.p();
+        listView.onRefreshComplete();
     }
 
     public PullToRefreshListView getListView() {

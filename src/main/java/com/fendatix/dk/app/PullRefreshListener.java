@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.f;
-import com.handmark.pulltorefresh.library.l;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+
 
 import java.util.ArrayList;
 
-class PullRefreshListener implements l<ListView> {
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final BaseListActivity activity;
 
@@ -19,23 +19,23 @@ class PullRefreshListener implements l<ListView> {
     }
 
     @Override
-    public void a(f<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(GlobalContext.getInstance(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         // 显示最后更新的时间
-        refreshView.g().a(label);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         activity.pageIndex = 0;
         activity.loadData();
     }
 
     @Override
-    public void b(f<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(GlobalContext.getInstance(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
-        refreshView.g().b("上拉加载更多");
-        refreshView.g().a(label);
+        refreshView.getLoadingLayoutProxy().setPullLabel("上拉加载更多");
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         //判断是否属于手动下拉状态
-        if (refreshView.k() == p.MANUAL_REFRESHING) {
+        if (refreshView.getState() == PullToRefreshBase.State.MANUAL_REFRESHING) {
             activity.pageIndex = 0;
             //移除所有的数据
             if (activity.adapter != null) {

@@ -21,9 +21,9 @@ import com.fendatix.dk.ui.widget.TitleBackListener;
 import com.fendatix.dk.ui.widget.WebPageCallback;
 import com.sgcc.evs.ego.R;
 
-import c.r;
-import c.i.c_2;
-import c.a.b.a_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class RechargeWebActivity extends DkBaseActivity implements WebPageCallback {
 
@@ -84,7 +84,7 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
         //设置toolbar
         mTitle.setLeftButton(R.mipmap.icon_mine_left, new TitleBackListener() {
             @Override
-            public void onClick(View view) {
+            public void onBackClick(View view) {
                 finishActivity();
             }
         });
@@ -97,7 +97,7 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
     public void submitPayment(String url) {
 
 
-        ManagerFactory.getFactory().getManager(DynamicUrlApi.class, new StringConverterFactory()).getByUrl(url).d(c_2.e()).b(CloseAction.create(this)).a(a_2.a()).b(new r() {
+        ManagerFactory.getFactory().getManager(DynamicUrlApi.class, new StringConverterFactory()).getByUrl(url).subscribeOn(Schedulers.io()).doOnSubscribe(CloseAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object result) {
                 handleResult((String) result);

@@ -2,7 +2,7 @@ package com.fendatix.dk.fragment;
 
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-class ApprovalHistoryFunc implements c.d.q {
+class ApprovalHistoryFunc implements rx.functions.Func1 {
 
     final UnitOrderListFragment2 fragment;
 

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 import java.util.List;
 
-class ApprovalHistorySubscriber implements c.r {
+class ApprovalHistorySubscriber implements rx.Observer {
 
     final UnitOrderListFragment2 fragment;
 

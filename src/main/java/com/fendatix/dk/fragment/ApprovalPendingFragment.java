@@ -55,10 +55,10 @@ public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean>
         final String page = "" + pageIndex;
         ManagerFactory.getFactory().getManager(AuditApi.class)
                 .getAuditInfo(token, "2", page)
-                .d(c.i.c_2.e())
-                .l(result -> getFilter().isValid(result))
-                .a(c.a.b.a_2.a())
-                .b(new c.r<UnitOrdersListResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(result -> getFilter().isValid(result))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<UnitOrdersListResultBean>() {
                     @Override
                     public void onNext(UnitOrdersListResultBean result) {
                         // Assumes result.getData() is non-null, otherwise this throws
@@ -90,7 +90,7 @@ public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean>
      */
     public void setRefreshing() {
         // An empty listener, so tapping a row has no effect.
-        getListView().setItemClickListener((parent1, view, position, id) -> {
+        getListView().setOnItemClickListener((parent1, view, position, id) -> {
         });
     }
 

@@ -58,10 +58,10 @@ public class ApprovalPendingFragment2 extends ListPageActivityBase<UnitOrderBean
         String cursor = "" + pageIndex;
         // The argument order differs from OrderApi: the page cursor goes last, after "1".
         ManagerFactory.getFactory().getManager(AuditApi.class)
-                .getAuditInfo(token, "1", cursor).d(c.i.c_2.e())
-                .l(new ApprovalPendingFunc(this))
-                .a(c.a.b.a_2.a())
-                .b(new ApprovalPendingSubscriber(this));
+                .getAuditInfo(token, "1", cursor).subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(new ApprovalPendingFunc(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApprovalPendingSubscriber(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.fendatix.dk.fragment;
 
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-class ApprovalPendingFunc implements c.d.q {
+class ApprovalPendingFunc implements rx.functions.Func1 {
 
     final ApprovalPendingFragment2 fragment;
 

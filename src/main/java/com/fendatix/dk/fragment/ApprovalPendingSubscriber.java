@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 import java.util.List;
 
-class ApprovalPendingSubscriber implements c.r {
+class ApprovalPendingSubscriber implements rx.Observer {
 
     final ApprovalPendingFragment2 fragment;
 

@@ -8,18 +8,18 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
  * Joins three results for HomeFragment. Arguments must come in the order member info, unit orders,
  * messages, matching combineResults; any other order fails the casts.
  */
-final class HomeDataCombiner implements c.d.s {
+final class HomeDataCombiner implements rx.functions.Func3 {
     private final HomeFragment fragment;
 
     private HomeDataCombiner(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.s create(HomeFragment fragment) {
+    public static rx.functions.Func3 create(HomeFragment fragment) {
         return new HomeDataCombiner(fragment);
     }
 
-    private static c.d.s createInternal(HomeFragment fragment) {
+    private static rx.functions.Func3 createInternal(HomeFragment fragment) {
         return new HomeDataCombiner(fragment);
     }
 

@@ -3,18 +3,18 @@ package com.fendatix.dk.fragment;
 /**
  * Holds the HomeFragment; call() forwards only to onMemberError().
  */
-final class HomeRefreshAction implements c.d.b_2 {
+final class HomeRefreshAction implements rx.functions.Action0 {
     private final HomeFragment fragment;
 
     private HomeRefreshAction(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.b_2 create(HomeFragment fragment) {
+    public static rx.functions.Action0 create(HomeFragment fragment) {
         return new HomeRefreshAction(fragment);
     }
 
-    private static c.d.b_2 createInternal(HomeFragment fragment) {
+    private static rx.functions.Action0 createInternal(HomeFragment fragment) {
         return new HomeRefreshAction(fragment);
     }
 

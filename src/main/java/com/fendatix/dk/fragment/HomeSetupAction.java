@@ -3,18 +3,18 @@ package com.fendatix.dk.fragment;
 /**
  * Holds the HomeFragment; call() forwards only to onMessageError().
  */
-final class HomeSetupAction implements c.d.b_2 {
+final class HomeSetupAction implements rx.functions.Action0 {
     private final HomeFragment fragment;
 
     private HomeSetupAction(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.b_2 create(HomeFragment fragment) {
+    public static rx.functions.Action0 create(HomeFragment fragment) {
         return new HomeSetupAction(fragment);
     }
 
-    private static c.d.b_2 createInternal(HomeFragment fragment) {
+    private static rx.functions.Action0 createInternal(HomeFragment fragment) {
         return new HomeSetupAction(fragment);
     }
 

@@ -6,18 +6,18 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
  * Sends a UnitOrdersListResultBean through static HomeFragment.handleOrders; any other argument
  * type fails the cast.
  */
-final class HomeUnitOrdersMapper implements c.d.q {
+final class HomeUnitOrdersMapper implements rx.functions.Func1 {
     private final HomeFragment fragment;
 
     private HomeUnitOrdersMapper(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.q create(HomeFragment fragment) {
+    public static rx.functions.Func1 create(HomeFragment fragment) {
         return new HomeUnitOrdersMapper(fragment);
     }
 
-    private static c.d.q createInternal(HomeFragment fragment) {
+    private static rx.functions.Func1 createInternal(HomeFragment fragment) {
         return new HomeUnitOrdersMapper(fragment);
     }
 

@@ -48,7 +48,7 @@ public class InvoiceAltListFragment extends ListPageActivityBase<InvoiceResult> 
     }
 
     public void setRefreshing() {
-        getListView().setItemClickListener(new InvoiceAltItemClickListener(this));
+        getListView().setOnItemClickListener(new InvoiceAltItemClickListener(this));
     }
 
     @Override
@@ -79,8 +79,8 @@ public class InvoiceAltListFragment extends ListPageActivityBase<InvoiceResult> 
         String pageIndex = String.valueOf(this.pageIndex);
         ManagerFactory.getFactory().getManager(InvoiceApi.class)
                 .getInvoiceList("queryInvoice.ashx", GlobalContext.getInstance().getToken(), pageIndex, clientType)
-                .d(c.i.c_2.e())
-                .a(c.a.b.a_2.a())
-                .b(new InvoiceAltListObserver(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InvoiceAltListObserver(this));
     }
 }

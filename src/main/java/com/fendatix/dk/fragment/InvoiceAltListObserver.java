@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives invoice list results for InvoiceAltListFragment and updates its paging state and list.
  */
-class InvoiceAltListObserver implements c.r {
+class InvoiceAltListObserver implements rx.Observer {
     final InvoiceAltListFragment outer;
 
     InvoiceAltListObserver(InvoiceAltListFragment fragment) {

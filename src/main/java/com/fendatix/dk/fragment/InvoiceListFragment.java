@@ -47,7 +47,7 @@ public class InvoiceListFragment extends ListPageActivityBase<InvoiceResult> {
     }
 
     public void setRefreshing(){
-        getListView().setItemClickListener(new InvoiceItemClickListener(this));
+        getListView().setOnItemClickListener(new InvoiceItemClickListener(this));
     }
 
     @Override
@@ -79,8 +79,8 @@ public class InvoiceListFragment extends ListPageActivityBase<InvoiceResult> {
         String pageIndex=String.valueOf(this.pageIndex);
         ManagerFactory.getFactory().getManager(InvoiceApi.class)
                 .getInvoiceList("queryInvoice.ashx",GlobalContext.getInstance().getToken(),pageIndex,clientType)
-                .d(c.i.c_2.e())
-                .a(c.a.b.a_2.a())
-                .b(new InvoiceListObserver(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InvoiceListObserver(this));
     }
 }

@@ -93,9 +93,9 @@ public class InvoiceListFragment2 extends ListPageActivityBase<InvoiceResult> {
         String curPage = String.valueOf(pageIndex);
         InvoiceApi invoiceApi = ManagerFactory.getFactory().getManager(InvoiceApi.class);
         invoiceApi.getInvoiceList("queryInvoice.ashx", GlobalContext.getInstance().getToken(), curPage, "2")
-                .d(c.i.c_2.e())
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onCompleted() {
                         // This runs after onNext. The empty image and text set here replace the

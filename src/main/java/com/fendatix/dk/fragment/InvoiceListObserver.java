@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives invoice list results for InvoiceListFragment and updates its paging state and list.
  */
-class InvoiceListObserver implements c.r {
+class InvoiceListObserver implements rx.Observer {
     final InvoiceListFragment outer;
 
     InvoiceListObserver(InvoiceListFragment fragment) {

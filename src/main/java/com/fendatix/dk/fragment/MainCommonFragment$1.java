@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives the banner response requested by MainCommonFragment.loadSlideBanners.
  */
-class MainCommonFragment$1 implements c.r {
+class MainCommonFragment$1 implements rx.Observer {
          final MainCommonFragment owner;
 
          MainCommonFragment$1(MainCommonFragment fragment) {
@@ -25,10 +25,10 @@ class MainCommonFragment$1 implements c.r {
         {
             List<BannerImageBean> list = (List<BannerImageBean>)commonresultbean.getData().get("banners");
             // An empty list is not cached, so the next load asks the server again. The empty list
-            // is still passed to showBanners.
+            // is still passed to setData.
             if(list.size() > 0)
                 GlobalContext.getInstance().setBanners(list);
-            owner.slideview.showBanners(owner.getBaseActivity(), list, true);
+            owner.slideview.setData(owner.getBaseActivity(), list, true);
         }
 
         @Override

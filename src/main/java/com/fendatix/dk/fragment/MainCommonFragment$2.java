@@ -8,7 +8,7 @@ import com.sgcc.evs.ego.R;
 /**
  * Receives the member-info response requested by MainCommonFragment.loadMemberInfo.
  */
-class MainCommonFragment$2 implements c.r {
+class MainCommonFragment$2 implements rx.Observer {
          final MainCommonFragment owner;
 
          MainCommonFragment$2(MainCommonFragment fragment) {

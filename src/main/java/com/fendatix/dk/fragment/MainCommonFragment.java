@@ -11,8 +11,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.b.a_2;
-import c.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.AppConfigApi;
@@ -82,14 +82,14 @@ public class MainCommonFragment extends BaseFragment2 implements View.OnClickLis
         // Banners already held in GlobalContext are reused. The network request runs only when the
         // list is null or empty.
         if (null != GlobalContext.getInstance().getBanners() && GlobalContext.getInstance().getBanners().size() > 0) {
-            slideview.showBanners(getBaseActivity(), GlobalContext.getInstance().getBanners(), true);
+            slideview.setData(getBaseActivity(), GlobalContext.getInstance().getBanners(), true);
         } else {
             ManagerFactory.getFactory().getManager(AppConfigApi.class)
                     .queryBanners(GlobalContext.getInstance().getToken())
-                    .d(c_2.e())
-                    .l(MainCommonSecondaryMapper.create(MainCommonFragment.this))
-                    .a(a_2.a())
-                    .b(new MainCommonFragment$1(this));
+                    .subscribeOn(Schedulers.io())
+                    .filter(MainCommonSecondaryMapper.create(MainCommonFragment.this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MainCommonFragment$1(this));
         }
     }
 
@@ -102,10 +102,10 @@ public class MainCommonFragment extends BaseFragment2 implements View.OnClickLis
     private void loadMemberInfo() {
         ManagerFactory.getFactory().getManager(MemberApi.class)
                 .queryMemberInfo(GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .l(MainCommonPrimaryMapper.create(this))
-                .a(a_2.a())
-                .b(new MainCommonFragment$2(this));
+                .subscribeOn(Schedulers.io())
+                .filter(MainCommonPrimaryMapper.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MainCommonFragment$2(this));
     }
 
     /**

@@ -6,18 +6,18 @@ import com.fendatix.dk.bean.CommonResultBean;
  * Passes a CommonResultBean to MainCommonFragment.onBannerResult and returns what it gives back;
  * other types fail the cast.
  */
-final class MainCommonSecondaryMapper implements c.d.q {
+final class MainCommonSecondaryMapper implements rx.functions.Func1 {
     private final MainCommonFragment fragment;
 
     private MainCommonSecondaryMapper(MainCommonFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.q create(MainCommonFragment fragment) {
+    public static rx.functions.Func1 create(MainCommonFragment fragment) {
         return new MainCommonSecondaryMapper(fragment);
     }
 
-    private static c.d.q createInternal(MainCommonFragment fragment) {
+    private static rx.functions.Func1 createInternal(MainCommonFragment fragment) {
         return new MainCommonSecondaryMapper(fragment);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Receives the banner response requested by MainFragment.loadSlideBanners.
  */
-class MainFragment$1 implements c.r {
+class MainFragment$1 implements rx.Observer {
          final MainFragment owner;
 
          MainFragment$1(MainFragment fragment) {
@@ -28,7 +28,7 @@ class MainFragment$1 implements c.r {
             // shown.
             if(list.size() > 0)
                 GlobalContext.getInstance().setBanners(list);
-            owner.slideview.showBanners(owner.getBaseActivity(), list, true);
+            owner.slideview.setData(owner.getBaseActivity(), list, true);
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.sgcc.evs.ego.R;
 /**
  * Receives the member-info response requested by MainFragment.loadMemberInfo.
  */
-class MainFragment$2 implements c.r {
+class MainFragment$2 implements rx.Observer {
          final MainFragment owner;
 
          MainFragment$2(MainFragment fragment) {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a.b.a_2;
-import c.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.AppConfigApi;
@@ -105,14 +105,14 @@ public class MainFragment extends BaseFragment2 {
         // Same cache rule as MainCommonFragment: the request runs only when no banners are held or
         // the list is empty.
         if(null != GlobalContext.getInstance().getBanners()&& GlobalContext.getInstance().getBanners().size() > 0){
-            slideview.showBanners(getBaseActivity(), GlobalContext.getInstance().getBanners(), true);
+            slideview.setData(getBaseActivity(), GlobalContext.getInstance().getBanners(), true);
         }else {
             ManagerFactory.getFactory().getManager(AppConfigApi.class)
                     .queryBanners(GlobalContext.getInstance().getToken())
-                    .d(c_2.e())
-                    .l(MainFragmentSecondaryMapper.create(MainFragment.this))
-                    .a(a_2.a())
-                    .b(new MainFragment$1(this));
+                    .subscribeOn(Schedulers.io())
+                    .filter(MainFragmentSecondaryMapper.create(MainFragment.this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MainFragment$1(this));
         }
     }
     /**
@@ -125,10 +125,10 @@ public class MainFragment extends BaseFragment2 {
     private void loadMemberInfo() {
         ManagerFactory.getFactory().getManager(MemberApi.class)
                 .queryMemberInfo(GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .l(MainFragmentPrimaryMapper.create(this))
-                .a(a_2.a())
-                .b(new MainFragment$2(this));
+                .subscribeOn(Schedulers.io())
+                .filter(MainFragmentPrimaryMapper.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MainFragment$2(this));
     }
 
     /**

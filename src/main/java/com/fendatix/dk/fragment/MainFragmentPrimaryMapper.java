@@ -6,18 +6,18 @@ import com.fendatix.dk.bean.CommonResultBean;
  * Passes a CommonResultBean to MainFragment.onMemberResult and returns what it gives back; other
  * types fail the cast.
  */
-final class MainFragmentPrimaryMapper implements c.d.q {
+final class MainFragmentPrimaryMapper implements rx.functions.Func1 {
     private final MainFragment fragment;
 
     private MainFragmentPrimaryMapper(MainFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.q create(MainFragment fragment) {
+    public static rx.functions.Func1 create(MainFragment fragment) {
         return new MainFragmentPrimaryMapper(fragment);
     }
 
-    private static c.d.q createInternal(MainFragment fragment) {
+    private static rx.functions.Func1 createInternal(MainFragment fragment) {
         return new MainFragmentPrimaryMapper(fragment);
     }
 

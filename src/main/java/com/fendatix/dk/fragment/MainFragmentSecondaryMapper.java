@@ -6,18 +6,18 @@ import com.fendatix.dk.bean.CommonResultBean;
  * Passes a CommonResultBean to MainFragment.onBannerResult and returns what it gives back; other
  * types fail the cast.
  */
-final class MainFragmentSecondaryMapper implements c.d.q {
+final class MainFragmentSecondaryMapper implements rx.functions.Func1 {
     private final MainFragment fragment;
 
     private MainFragmentSecondaryMapper(MainFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.q create(MainFragment fragment) {
+    public static rx.functions.Func1 create(MainFragment fragment) {
         return new MainFragmentSecondaryMapper(fragment);
     }
 
-    private static c.d.q createInternal(MainFragment fragment) {
+    private static rx.functions.Func1 createInternal(MainFragment fragment) {
         return new MainFragmentSecondaryMapper(fragment);
     }
 

@@ -48,7 +48,7 @@ public class MessageListFragment extends ListPageActivityBase<MessageBean>{
     }
 
     public void setRefreshing(){
-        getListView().setItemClickListener(new MessageItemClickListener(this));
+        getListView().setOnItemClickListener(new MessageItemClickListener(this));
     }
 
     @Override
@@ -76,10 +76,10 @@ public class MessageListFragment extends ListPageActivityBase<MessageBean>{
         ManagerFactory.getFactory()
                 .getManager(MessageApi.class)
                 .getMessages(token,msgTypeId,pageIndex)
-                .d(c.i.c_2.e())
-                .l(MessageListValidator.create(this))
-                .a(c.a.b.a_2.a())
-                .b(new MessageListObserver(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(MessageListValidator.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MessageListObserver(this));
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Receives message list results for MessageListFragment.
  */
-class MessageListObserver implements c.r {
+class MessageListObserver implements rx.Observer {
     final MessageListFragment outer;
 
     MessageListObserver(MessageListFragment fragment) {

@@ -5,19 +5,19 @@ import com.fendatix.dk.bean.MessageListResultBean;
 /**
  * call() returns the Boolean from MessageListFragment.validate, not the bean it was given.
  */
-final class MessageListValidator implements c.d.q {
+final class MessageListValidator implements rx.functions.Func1 {
     private final MessageListFragment fragment;
 
     private MessageListValidator(MessageListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static c.d.q create(
+    public static rx.functions.Func1 create(
             MessageListFragment fragment) {
         return new MessageListValidator(fragment);
     }
 
-    private static c.d.q createInternal(
+    private static rx.functions.Func1 createInternal(
             MessageListFragment fragment) {
         return new MessageListValidator(fragment);
     }

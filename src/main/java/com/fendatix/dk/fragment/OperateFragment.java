@@ -27,9 +27,9 @@ import com.fendatix.dk.util.LogUtils;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.java.util.DateTimeUtils;
 
-import c.a.b.a_2;
-import c.i.c_2;
-import c.r;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -137,11 +137,11 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
                             token,
                             orderId + "",
                             command + "")
-                    .d(c_2.e())
-                    .b(this::hideLoading)
-                    .l(this::handleCommandResult)
-                    .a(a_2.a())
-                    .b(new r<CommonResultBean<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(this::hideLoading)
+                    .filter(this::handleCommandResult)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<CommonResultBean<String>>() {
                         @Override
                         public void onNext(CommonResultBean<String> resultBean) {
                             showResult(resultBean);
@@ -203,10 +203,10 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
                             token,
                             orderBean.getCar() + "",
                             orderBean.getOrderId() + "")
-                    .d(c_2.e())
-                    .b(this::hideLoadingAfterSearch)
-                    .l(this::handleReturnResult)
-                    .a(a_2.a()).b(new r<CommonResultBean<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(this::hideLoadingAfterSearch)
+                    .filter(this::handleReturnResult)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResultBean<String>>() {
                 @Override
                 public void onNext(CommonResultBean<String> resultBean) {
                     showSearchResult(resultBean);

@@ -4,14 +4,14 @@ package com.fendatix.dk.fragment;
  * Wraps the fragment so that call() hides its loading view. It keeps a strong reference to the
  * fragment.
  */
-final class OperateFragmentAction implements c.d.b_2 {
+final class OperateFragmentAction implements rx.functions.Action0 {
   private final OperateFragment fragment;
 
   private OperateFragmentAction(OperateFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static c.d.b_2 create(OperateFragment fragment) {
+  public static rx.functions.Action0 create(OperateFragment fragment) {
     return new OperateFragmentAction(fragment);
   }
 

@@ -25,9 +25,9 @@ import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.android.adapter.SuperAdapter;
 
-import c.a.b.a_2;
-import c.i.c_2;
-import c.r;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
 
 import java.util.List;
 
@@ -136,10 +136,10 @@ public class OperateOrderListFragment extends ListPageActivityBase<UnitOrderBean
                 .getFactory()
                 .getManager(VehicleApi.class)
                 .getPersonOrders(GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .l(this::handleResult)
-                .a(a_2.a())
-                .b(new r<UnitOrdersListResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .filter(this::handleResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UnitOrdersListResultBean>() {
                     @Override
                     public void onNext(UnitOrdersListResultBean response) {
                         handleOrdersList(response);

@@ -3,10 +3,10 @@ package com.fendatix.dk.fragment;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 /**
- * Wraps OperateOrderListFragment.handleResult as a c.d.q. The input must be a
+ * Wraps OperateOrderListFragment.handleResult as a rx.functions.Func1. The input must be a
  * UnitOrdersListResultBean, or the cast throws ClassCastException.
  */
-final class OperateOrderListMapper implements c.d.q {
+final class OperateOrderListMapper implements rx.functions.Func1 {
     private final OperateOrderListFragment fragment;
 
     private OperateOrderListMapper(OperateOrderListFragment fragment) {
@@ -18,11 +18,11 @@ final class OperateOrderListMapper implements c.d.q {
         return this.fragment.handleResult((UnitOrdersListResultBean) obj);
     }
 
-    public static c.d.q create(OperateOrderListFragment fragment) {
+    public static rx.functions.Func1 create(OperateOrderListFragment fragment) {
         return new OperateOrderListMapper(fragment);
     }
 
-    private static c.d.q createQuietly(OperateOrderListFragment fragment) {
+    private static rx.functions.Func1 createQuietly(OperateOrderListFragment fragment) {
         return new OperateOrderListMapper(fragment);
     }
 }

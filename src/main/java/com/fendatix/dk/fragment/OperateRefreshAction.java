@@ -3,7 +3,7 @@ package com.fendatix.dk.fragment;
 /**
  * A no-argument callback that calls hideLoadingAfterSearch on the held fragment each time it runs.
  */
-final class OperateRefreshAction implements c.d.b_2 {
+final class OperateRefreshAction implements rx.functions.Action0 {
     private final OperateFragment fragment;
 
     private OperateRefreshAction(OperateFragment fragment) {
@@ -15,11 +15,11 @@ final class OperateRefreshAction implements c.d.b_2 {
         this.fragment.hideLoadingAfterSearch();
     }
 
-    public static c.d.b_2 create(OperateFragment fragment) {
+    public static rx.functions.Action0 create(OperateFragment fragment) {
         return new OperateRefreshAction(fragment);
     }
 
-    private static c.d.b_2 createQuietly(OperateFragment fragment) {
+    private static rx.functions.Action0 createQuietly(OperateFragment fragment) {
         return new OperateRefreshAction(fragment);
     }
 }

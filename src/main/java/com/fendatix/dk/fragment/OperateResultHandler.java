@@ -3,10 +3,10 @@ package com.fendatix.dk.fragment;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * Wraps OperateFragment.handleCommandResult as a c.d.q. The input must be a CommonResultBean, or
+ * Wraps OperateFragment.handleCommandResult as a rx.functions.Func1. The input must be a CommonResultBean, or
  * the cast throws ClassCastException.
  */
-final class OperateResultHandler implements c.d.q {
+final class OperateResultHandler implements rx.functions.Func1 {
     private final OperateFragment fragment;
 
     private OperateResultHandler(OperateFragment fragment) {
@@ -18,11 +18,11 @@ final class OperateResultHandler implements c.d.q {
         return this.fragment.handleCommandResult((CommonResultBean) obj);
     }
 
-    public static c.d.q create(OperateFragment fragment) {
+    public static rx.functions.Func1 create(OperateFragment fragment) {
         return new OperateResultHandler(fragment);
     }
 
-    private static c.d.q createQuietly(OperateFragment fragment) {
+    private static rx.functions.Func1 createQuietly(OperateFragment fragment) {
         return new OperateResultHandler(fragment);
     }
 }

@@ -3,10 +3,10 @@ package com.fendatix.dk.fragment;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * Wraps OperateFragment.handleReturnResult as a c.d.q. The input must be a CommonResultBean, or
+ * Wraps OperateFragment.handleReturnResult as a rx.functions.Func1. The input must be a CommonResultBean, or
  * the cast throws ClassCastException.
  */
-final class OperateStatusMapper implements c.d.q {
+final class OperateStatusMapper implements rx.functions.Func1 {
     private final OperateFragment fragment;
 
     private OperateStatusMapper(OperateFragment fragment) {
@@ -18,11 +18,11 @@ final class OperateStatusMapper implements c.d.q {
         return this.fragment.handleReturnResult((CommonResultBean) obj);
     }
 
-    public static c.d.q create(OperateFragment fragment) {
+    public static rx.functions.Func1 create(OperateFragment fragment) {
         return new OperateStatusMapper(fragment);
     }
 
-    private static c.d.q createQuietly(OperateFragment fragment) {
+    private static rx.functions.Func1 createQuietly(OperateFragment fragment) {
         return new OperateStatusMapper(fragment);
     }
 }

@@ -92,7 +92,7 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
      * 设置列表条目的点击事件
      */
     public void setRefreshing() {
-        getListView().setItemClickListener((parent1, view, position, id) -> {
+        getListView().setOnItemClickListener((parent1, view, position, id) -> {
             UnitOrderBean order = (UnitOrderBean) parent1.getAdapter().getItem(position);
             if (order != null) {
                 // Items the adapter returns as null are ignored. Otherwise the detail screen opens
@@ -172,10 +172,10 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
         //单位订单接口
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .getUnitOrders(token, page,String.valueOf(orderType))
-                .d(c.i.c_2.e())
-                .l(this::filterOrders)
-                .a(c.a.b.a_2.a())
-                .b(new c.r<UnitOrdersListResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(this::filterOrders)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<UnitOrdersListResultBean>() {
                     @Override
                     public void onNext(UnitOrdersListResultBean result) {
                         // Assumes result.getData() is non-null, otherwise this throws

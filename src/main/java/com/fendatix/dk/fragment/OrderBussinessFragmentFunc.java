@@ -3,10 +3,10 @@ package com.fendatix.dk.fragment;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 /**
- * Adapts OrderBussinessFragment.filterOrders to c.d.q. Instances come only from of(), since the
+ * Adapts OrderBussinessFragment.filterOrders to rx.functions.Func1. Instances come only from of(), since the
  * constructor is private.
  */
-final class OrderBussinessFragmentFunc implements c.d.q {
+final class OrderBussinessFragmentFunc implements rx.functions.Func1 {
 
     private final OrderBussinessFragment fragment;
 
@@ -14,7 +14,7 @@ final class OrderBussinessFragmentFunc implements c.d.q {
         this.fragment = fragment;
     }
 
-    public static c.d.q of(OrderBussinessFragment fragment) {
+    public static rx.functions.Func1 of(OrderBussinessFragment fragment) {
         return new OrderBussinessFragmentFunc(fragment);
     }
 

@@ -72,7 +72,7 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
      */
     public void setRefreshing() {
         // Forwards every row tap to onOrderItemClick.
-        getListView().setItemClickListener((parent1, view, position, id) -> onOrderItemClick(parent1, view, position, id));
+        getListView().setOnItemClickListener((parent1, view, position, id) -> onOrderItemClick(parent1, view, position, id));
     }
 
     /**
@@ -102,10 +102,10 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
         // example "0".
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .getUnitOrders(token, page,String.valueOf(orderType))
-                .d(c.i.c_2.e())
-                .l(this::filterOrders)
-                .a(c.a.b.a_2.a())
-                .b(new c.r<UnitOrdersListResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(this::filterOrders)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer<UnitOrdersListResultBean>() {
                     @Override
                     public void onNext(UnitOrdersListResultBean result) {
                         // Assumes result.getData() is non-null, otherwise this throws

@@ -2,7 +2,7 @@ package com.fendatix.dk.fragment;
 
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-final class OrderBussinessIndexFunc implements c.d.q {
+final class OrderBussinessIndexFunc implements rx.functions.Func1 {
 
     private final OrderBussinessIndexFragment fragment;
 
@@ -10,7 +10,7 @@ final class OrderBussinessIndexFunc implements c.d.q {
         this.fragment = fragment;
     }
 
-    public static c.d.q of(OrderBussinessIndexFragment fragment) {
+    public static rx.functions.Func1 of(OrderBussinessIndexFragment fragment) {
         return new OrderBussinessIndexFunc(fragment);
     }
 

@@ -65,10 +65,10 @@ public class SpecialsOrderFragment extends ListPageActivityBase<SpecialsOrderBea
         String cursor = String.valueOf(pageIndex);
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .getSpecials(token, cursor)
-                .d(c.i.c_2.e())
-                .l(SpecialsOrderFunc.of(this))
-                .a(c.a.b.a_2.a())
-                .b(new SpecialsOrderSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(SpecialsOrderFunc.of(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SpecialsOrderSubscriber(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.fendatix.dk.fragment;
 
 import com.fendatix.dk.bean.SpecialsOrderResultBean;
 
-final class SpecialsOrderFunc implements c.d.q {
+final class SpecialsOrderFunc implements rx.functions.Func1 {
 
     private final SpecialsOrderFragment fragment;
 
@@ -10,7 +10,7 @@ final class SpecialsOrderFunc implements c.d.q {
         this.fragment = fragment;
     }
 
-    public static c.d.q of(SpecialsOrderFragment fragment) {
+    public static rx.functions.Func1 of(SpecialsOrderFragment fragment) {
         return new SpecialsOrderFunc(fragment);
     }
 

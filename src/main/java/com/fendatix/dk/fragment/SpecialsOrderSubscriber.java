@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.SpecialsOrderResultBean;
 
 import java.util.List;
 
-class SpecialsOrderSubscriber implements c.r {
+class SpecialsOrderSubscriber implements rx.Observer {
 
     final SpecialsOrderFragment fragment;
 

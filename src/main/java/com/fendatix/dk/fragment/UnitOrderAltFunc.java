@@ -2,7 +2,7 @@ package com.fendatix.dk.fragment;
 
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-final class UnitOrderAltFunc implements c.d.q {
+final class UnitOrderAltFunc implements rx.functions.Func1 {
 
     private final UnitOrderAltListFragment fragment;
 
@@ -10,7 +10,7 @@ final class UnitOrderAltFunc implements c.d.q {
         this.fragment = fragment;
     }
 
-    public static c.d.q of(UnitOrderAltListFragment fragment) {
+    public static rx.functions.Func1 of(UnitOrderAltListFragment fragment) {
         return new UnitOrderAltFunc(fragment);
     }
 

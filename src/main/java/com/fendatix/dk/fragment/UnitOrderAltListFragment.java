@@ -66,10 +66,10 @@ public class UnitOrderAltListFragment extends ListPageActivityBase<UnitOrderBean
         // The third argument "1" is the only request difference from UnitOrderListFragment, which
         // sends "0".
         ManagerFactory.getFactory().getManager(OrderApi.class)
-                .getUnitOrders(token, cursor, String.valueOf(1)).d(c.i.c_2.e())
-                .l(UnitOrderAltFunc.of(this))
-                .a(c.a.b.a_2.a())
-                .b(new UnitOrderAltSubscriber(this));
+                .getUnitOrders(token, cursor, String.valueOf(1)).subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(UnitOrderAltFunc.of(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UnitOrderAltSubscriber(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 import java.util.List;
 
-class UnitOrderAltSubscriber implements c.r {
+class UnitOrderAltSubscriber implements rx.Observer {
 
     final UnitOrderAltListFragment fragment;
 

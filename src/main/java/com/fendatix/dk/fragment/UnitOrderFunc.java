@@ -2,7 +2,7 @@ package com.fendatix.dk.fragment;
 
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-final class UnitOrderFunc implements c.d.q {
+final class UnitOrderFunc implements rx.functions.Func1 {
 
     private final UnitOrderListFragment fragment;
 
@@ -10,7 +10,7 @@ final class UnitOrderFunc implements c.d.q {
         this.fragment = fragment;
     }
 
-    public static c.d.q of(UnitOrderListFragment fragment) {
+    public static rx.functions.Func1 of(UnitOrderListFragment fragment) {
         return new UnitOrderFunc(fragment);
     }
 

@@ -75,10 +75,10 @@ public class UnitOrderListFragment extends ListPageActivityBase<UnitOrderBean> {
         // The third argument "0" is what separates this list from UnitOrderAltListFragment, which
         // sends "1".
         ManagerFactory.getFactory().getManager(OrderApi.class)
-                .getUnitOrders(token, cursor, String.valueOf(0)).d(c.i.c_2.e())
-                .l(UnitOrderFunc.of(this))
-                .a(c.a.b.a_2.a())
-                .b(new UnitOrderSubscriber(this));
+                .getUnitOrders(token, cursor, String.valueOf(0)).subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(UnitOrderFunc.of(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UnitOrderSubscriber(this));
     }
 
     /**

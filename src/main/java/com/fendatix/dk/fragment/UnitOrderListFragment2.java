@@ -65,14 +65,14 @@ public class UnitOrderListFragment2 extends ListPageActivityBase<UnitOrderBean> 
         ManagerFactory.getFactory()
                 .getManager(AuditApi.class)
                 .getAuditInfo(token,"3",page)
-                .d(c.i.c_2.e())
-                .l(new ApprovalHistoryFunc(this))
-                .a(c.a.b.a_2.a())
-                .b(new ApprovalHistorySubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(new ApprovalHistoryFunc(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApprovalHistorySubscriber(this));
     }
 
     public void setRefreshing(){
-        getListView().setItemClickListener(new ApprovalHistoryItemClickListener(this));
+        getListView().setOnItemClickListener(new ApprovalHistoryItemClickListener(this));
     }
 
     @Override

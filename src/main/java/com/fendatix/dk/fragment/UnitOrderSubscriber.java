@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 import java.util.List;
 
-class UnitOrderSubscriber implements c.r {
+class UnitOrderSubscriber implements rx.Observer {
 
     final UnitOrderListFragment fragment;
 

@@ -276,10 +276,10 @@ public class MainActivity extends DkBaseFragmentActivity {
      */
     private void loadOperateOrders(FragmentTransaction transaction) {
         ManagerFactory.getFactory().getManager(VehicleApi.class).getPersonOrders(GlobalContext.getInstance().getToken())
-                .d(c.i.c_2.e())
-                .l(OrdersResultMapper.create(this))
-                .a(c.a.b.a_2.a())
-                .b(new OperateOrdersObserver(this, transaction));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(OrdersResultMapper.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OperateOrdersObserver(this, transaction));
     }
 
     /**

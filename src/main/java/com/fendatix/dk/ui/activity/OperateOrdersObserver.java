@@ -2,7 +2,7 @@ package com.fendatix.dk.ui.activity;
 
 import android.support.v4.app.FragmentTransaction;
 
-import c.r;
+import rx.Observer;
 
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
@@ -14,7 +14,7 @@ import com.sgcc.evs.ego.R;
  * Receives the personal-orders response and finishes the transaction begun in onTabSelected by
  * calling showFragment.
  */
-class OperateOrdersObserver implements r {
+class OperateOrdersObserver implements Observer {
 	final MainActivity activity;
 	final FragmentTransaction transaction;
 

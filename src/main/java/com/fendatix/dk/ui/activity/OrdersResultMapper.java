@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.activity;
 
-import c.d.q;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
@@ -8,14 +8,14 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
  * Applies handleOrdersResult to each orders response and hands its Boolean result back to the
  * request chain.
  */
-final class OrdersResultMapper implements q {
+final class OrdersResultMapper implements Func1 {
     private final MainActivity activity;
 
     private OrdersResultMapper(MainActivity activity) {
         this.activity = activity;
     }
 
-    public static q create(MainActivity activity) {
+    public static Func1 create(MainActivity activity) {
         return new OrdersResultMapper(activity);
     }
 

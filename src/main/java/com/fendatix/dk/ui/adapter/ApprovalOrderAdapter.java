@@ -53,7 +53,7 @@ public class ApprovalOrderAdapter extends SuperAdapter {
             // Duration runs from start to finish time, with "用车" in front.
             helper.setText(R.id.approval_timedur,"用车"+DateTimeUtils.getTimeDesc(
                     new Date(data.getStartTime()), new Date(data.getFinishTime())));
-            helper.setText(R.id.approval_type, OrderHelper.getApprovalType(data));
+            helper.setText(R.id.approval_type, OrderHelper.getOrderTypeText(data));
             helper.setText(R.id.approval_start,DateTimeUtils.formatDate(new Date(data.getStartTime()),"yyyy-MM-dd HH:mm"));
         }
     }

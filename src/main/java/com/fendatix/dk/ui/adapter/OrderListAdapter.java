@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.util.OrderHelper;
-import com.e.a.af;
+import com.squareup.picasso.Picasso;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.android.adapter.BaseViewHolder;
 import com.velvaro.quick.android.adapter.SuperAdapter;
@@ -49,13 +49,13 @@ public class OrderListAdapter extends SuperAdapter {
             // Any network when "hanloon_pic_network" is true or unset; when false, loads only on
             // Wi-Fi and otherwise leaves the view untouched.
             if(PreferenceUtils.getBoolean(GlobalContext.getInstance(), "hanloon_pic_network",true)) {
-                af.a(GlobalContext.getInstance()).a(data.getCarImg()).b().d()
-                        .a(R.mipmap.icon_car_temp).b(R.mipmap.icon_car_temp)
-                        .a(GlobalContext.getInstance()).a(iv);
+                Picasso.with(GlobalContext.getInstance()).load(data.getCarImg()).fit().centerCrop()
+                        .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp)
+                        .tag(GlobalContext.getInstance()).into(iv);
             } else if(NetworkUtils.isWifiByType(GlobalContext.getInstance())) {
-                af.a(GlobalContext.getInstance()).a(data.getCarImg()).b().d()
-                        .a(R.mipmap.icon_car_temp).b(R.mipmap.icon_car_temp)
-                        .a(GlobalContext.getInstance()).a(iv);
+                Picasso.with(GlobalContext.getInstance()).load(data.getCarImg()).fit().centerCrop()
+                        .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp)
+                        .tag(GlobalContext.getInstance()).into(iv);
             }
         } else
             iv.setImageResource(R.mipmap.icon_car_temp);

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.UnitOrderBean;
-import com.fendatix.dk.log.LogUtils;
+import com.fendatix.dk.util.LogUtils;
 import com.fendatix.dk.util.OrderHelper;
-import com.e.a.af;
+import com.squareup.picasso.Picasso;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.android.adapter.BaseViewHolder;
 import com.velvaro.quick.android.adapter.SuperAdapter;
@@ -58,13 +58,13 @@ public class OrderPackAdapter extends SuperAdapter{
             // Same gate as the car list: any network when "hanloon_pic_network" is true or unset,
             // only Wi-Fi when false.
             if(PreferenceUtils.getBoolean(mContext, "hanloon_pic_network",true)) {
-                af.a(mContext).a(data.getCarImg()).b().d()
-                        .a(R.mipmap.icon_car_temp).b(R.mipmap.icon_car_temp)
-						.a(GlobalContext.getInstance()).a(iv);
+                Picasso.with(mContext).load(data.getCarImg()).fit().centerCrop()
+                        .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp)
+						.tag(GlobalContext.getInstance()).into(iv);
             } else if(NetworkUtils.isWifiByType(mContext)) {
-                af.a(mContext).a(data.getCarImg()).b().d()
-                        .a(R.mipmap.icon_car_temp).b(R.mipmap.icon_car_temp)
-                        .a(GlobalContext.getInstance()).a(iv);
+                Picasso.with(mContext).load(data.getCarImg()).fit().centerCrop()
+                        .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp)
+                        .tag(GlobalContext.getInstance()).into(iv);
             }
         } else
             iv.setImageResource(R.mipmap.icon_car_temp);

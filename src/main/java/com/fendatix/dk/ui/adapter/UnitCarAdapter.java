@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.UnitCarsBean;
 import com.fendatix.dk.util.OrderHelper;
-import com.e.a.af;
+import com.squareup.picasso.Picasso;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.android.adapter.BaseViewHolder;
 import com.velvaro.quick.android.adapter.SuperAdapter;
@@ -49,13 +49,13 @@ public class UnitCarAdapter extends SuperAdapter {
             // network; when false it loads only on Wi-Fi, and otherwise the view is left as it
             // was.
             if(PreferenceUtils.getBoolean(GlobalContext.getInstance(),"hanloon_pic_network",true)) {
-                af.a(GlobalContext.getInstance())
-                        .a(data.getPreviewimg()).b(180, 180).a(R.mipmap.icon_car_temp)
-                        .b(R.mipmap.icon_car_temp).a(GlobalContext.getInstance()).a(iv);
+                Picasso.with(GlobalContext.getInstance())
+                        .load(data.getPreviewimg()).resize(180, 180).placeholder(R.mipmap.icon_car_temp)
+                        .error(R.mipmap.icon_car_temp).tag(GlobalContext.getInstance()).into(iv);
             } else if(NetworkUtils.isWifiByType(GlobalContext.getInstance())) {
-                af.a(GlobalContext.getInstance())
-                        .a(data.getPreviewimg()).b(180, 180).a(R.mipmap.icon_car_temp)
-                        .b(R.mipmap.icon_car_temp).a(GlobalContext.getInstance()).a(iv);
+                Picasso.with(GlobalContext.getInstance())
+                        .load(data.getPreviewimg()).resize(180, 180).placeholder(R.mipmap.icon_car_temp)
+                        .error(R.mipmap.icon_car_temp).tag(GlobalContext.getInstance()).into(iv);
             }
         } else
             iv.setImageResource(R.mipmap.icon_car_temp);

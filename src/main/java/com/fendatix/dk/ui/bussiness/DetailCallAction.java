@@ -3,14 +3,14 @@ package com.fendatix.dk.ui.bussiness;
 /**
  * No-argument callback that runs onCallAction on the captured detail activity each time it fires.
  */
-final class DetailCallAction implements c.d.b_2 {
+final class DetailCallAction implements rx.functions.Action0 {
     private final TimeRentDetailActivity activity;
 
     private DetailCallAction(TimeRentDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.b_2 create(TimeRentDetailActivity activity) {
+    public static rx.functions.Action0 create(TimeRentDetailActivity activity) {
         return new DetailCallAction(activity);
     }
     

@@ -4,14 +4,14 @@ package com.fendatix.dk.ui.bussiness;
  * No-argument callback that runs onCallAlternate on the captured detail activity whenever it is
  * called.
  */
-final class DetailCallAlternate implements c.d.b_2 {
+final class DetailCallAlternate implements rx.functions.Action0 {
     private final TimeRentDetailActivity activity;
 
     private DetailCallAlternate(TimeRentDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.b_2 create(TimeRentDetailActivity activity) {
+    public static rx.functions.Action0 create(TimeRentDetailActivity activity) {
         return new DetailCallAlternate(activity);
     }
     

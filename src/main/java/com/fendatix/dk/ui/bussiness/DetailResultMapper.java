@@ -6,14 +6,14 @@ import com.fendatix.dk.bean.CommonResultBean;
  * Mapping function that casts its argument to CommonResultBean, so any other type throws
  * ClassCastException, then returns the result of access$4700.
  */
-final class DetailResultMapper implements c.d.q {
+final class DetailResultMapper implements rx.functions.Func1 {
     private final TimeRentDetailActivity activity;
 
     private DetailResultMapper(TimeRentDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q create(TimeRentDetailActivity activity) {
+    public static rx.functions.Func1 create(TimeRentDetailActivity activity) {
         return new DetailResultMapper(activity);
     }
     

@@ -6,14 +6,14 @@ import com.fendatix.dk.bean.CommonResultBean;
  * Same cast as DetailResultMapper, but the CommonResultBean goes to access$5600 and its result is
  * returned unchanged.
  */
-final class DetailResultMapperAlt implements c.d.q {
+final class DetailResultMapperAlt implements rx.functions.Func1 {
     private final TimeRentDetailActivity activity;
 
     private DetailResultMapperAlt(TimeRentDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q create(TimeRentDetailActivity activity) {
+    public static rx.functions.Func1 create(TimeRentDetailActivity activity) {
         return new DetailResultMapperAlt(activity);
     }
     

@@ -6,7 +6,7 @@ import com.fendatix.dk.bean.UnitCarsListResultBean;
  * call casts its argument to UnitCarsListResultBean and returns isValidResult boxed as Boolean.
  * Input of any other type throws ClassCastException.
  */
-final class SearchResultFilter implements c.d.q {
+final class SearchResultFilter implements rx.functions.Func1 {
   private final TimeRentSearchResultActivity activity;
 
   private SearchResultFilter(TimeRentSearchResultActivity activity) {
@@ -18,7 +18,7 @@ final class SearchResultFilter implements c.d.q {
     return activity.isValidResult((UnitCarsListResultBean) result);
   }
 
-  public static c.d.q create(
+  public static rx.functions.Func1 create(
       TimeRentSearchResultActivity activity) {
     return new SearchResultFilter(activity);
   }

@@ -192,7 +192,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         //设置返回
         viewTitle.setLeftIcon(R.mipmap.icon_mine_left, new TitleBackListener() {
             @Override
-            public void onBack(View v) {
+            public void onBackClick(View v) {
                 finishActivity();
             }
         });
@@ -894,11 +894,11 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                     // which is still 0 before any take outlet has loaded.
                     ManagerFactory.getFactory().getManager(OutletApi.class)
                             .getRetOutlets(GlobalContext.getInstance().getToken(), takeOutletId)
-                            .d(c.i.c_2.e())
-                            .b(() -> reloadData())
-                            .l(result -> isSuccessRetOutlets(result))
-                            .a(c.a.b.a_2.a())
-                            .b(new c.r<CommonResultBean<List<OutletsBean>>>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .doOnSubscribe(() -> reloadData())
+                            .filter(result -> isSuccessRetOutlets(result))
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Observer<CommonResultBean<List<OutletsBean>>>() {
                                 @Override
                                 public void onCompleted() {
                                     // 加载完成
@@ -986,10 +986,10 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
             longitude = amapLocation.getLongitude();
             ManagerFactory.getFactory().getManager(OutletApi.class)
                     .getTakeOutlets(GlobalContext.getInstance().getToken(), latitude, longitude)
-                    .d(c.i.c_2.e())
-                    .l(result -> isSuccessTake(result))
-                    .a(c.a.b.a_2.a())
-                    .b(new c.r<CommonResultBean<List<OutletsBean>>>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .filter(result -> isSuccessTake(result))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Observer<CommonResultBean<List<OutletsBean>>>() {
                         @Override
                         public void onCompleted() {
                             // 加载完成
@@ -1062,7 +1062,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
 
     private void loadPriceHtml() {
         try {
-            priceHtml = org.b.h.b("http://app.example:8080/popup/price_2.html").a().d().toString();
+            priceHtml = org.jsoup.Jsoup.connect(com.fendatix.common.support.Configuration.serverUrl("http://app.example:8080/popup/price_2.html")).get().body().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1078,10 +1078,10 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         } else {
             ManagerFactory.getFactory().getManager(AppConfigApi.class)
                     .getBannerConfig(GlobalContext.getInstance().getToken())
-                    .d(c.i.c_2.e())
-                    .l(result -> isSuccess(result))
-                    .a(c.a.b.a_2.a())
-                    .b(new c.r<CommonResultBean<List<BannerImageBean>>>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .filter(result -> isSuccess(result))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Observer<CommonResultBean<List<BannerImageBean>>>() {
                         @Override
                         public void onCompleted() {
                             // 加载完成

@@ -6,7 +6,7 @@ import com.fendatix.dk.bean.CommonResultBean;
  * call casts the result to CommonResultBean and returns isValidCheckResult. Any other type throws
  * ClassCastException.
  */
-final class TimeRentCheckFilter implements c.d.q {
+final class TimeRentCheckFilter implements rx.functions.Func1 {
   private final TimeRentActivity activity;
 
   private TimeRentCheckFilter(TimeRentActivity activity) {
@@ -18,7 +18,7 @@ final class TimeRentCheckFilter implements c.d.q {
     return activity.isValidCheckResult((CommonResultBean) result);
   }
 
-  public static c.d.q create(TimeRentActivity activity) {
+  public static rx.functions.Func1 create(TimeRentActivity activity) {
     return new TimeRentCheckFilter(activity);
   }
 }

@@ -25,7 +25,7 @@ import com.fendatix.dk.bean.SpinnerData;
 import com.fendatix.dk.bean.UnitCarsBean;
 import com.fendatix.dk.ui.mine.MainMineActivity;
 import com.fendatix.dk.ui.widget.CustomTitleView;
-import com.e.a.af;
+import com.squareup.picasso.Picasso;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.java.util.DateTimeUtils;
 import com.velvaro.quick.java.util.RegexUtils;
@@ -134,8 +134,8 @@ public class TimeRentDetailActivity extends DkBaseActivity {
         tvEndLocation.setText(timeBean.getRetOutletsName());
         tvTotal.setText(timeBean.getTotalTime());
         //加载图片
-        af.a(GlobalContext.getInstance()).a(carBean.getPreviewimg()).b(180, 180)
-                .a(R.mipmap.icon_car_temp).b(R.mipmap.icon_car_temp).a(GlobalContext.getInstance()).a(unitCarImg);
+        Picasso.with(GlobalContext.getInstance()).load(carBean.getPreviewimg()).resize(180, 180)
+                .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp).tag(GlobalContext.getInstance()).into(unitCarImg);
     }
 
     private void onBackClick(View v) {
@@ -152,9 +152,9 @@ public class TimeRentDetailActivity extends DkBaseActivity {
         params.put("retTime", DateTimeUtils.formatDate(new Date(timeBean.getFinish()), "yyyy-MM-dd HH:mm:ss"));
         params.put("type", "" + orderType);//是否商务因公订单
         ManagerFactory.getFactory().getManager(OrderApi.class).checkOrder(params)
-                .d(c.i.c.e()).b(this::onRetry)
-                .l(this::validateLoginResult).a(c.a.b.a.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(this::onRetry)
+                .filter(this::validateLoginResult).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         showPrice((CommonResultBean) o);
@@ -246,9 +246,9 @@ public class TimeRentDetailActivity extends DkBaseActivity {
         switch (orderType) {
             case 0:
                 ManagerFactory.getFactory().getManager(OrderApi.class).submitPersonalOrder(params)
-                        .d(c.i.c.e()).b(this::onRetrySubmit)
-                        .l(this::validateCommonResult).a(c.a.b.a.a())
-                        .b(new c.r() {
+                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(this::onRetrySubmit)
+                        .filter(this::validateCommonResult).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Observer() {
                             @Override
                             public void onNext(Object o) {
                                 handleSubmitResult((CommonResultBean) o);

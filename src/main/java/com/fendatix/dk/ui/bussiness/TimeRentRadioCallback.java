@@ -19,7 +19,7 @@ final class TimeRentRadioCallback implements OnHourChangedListener {
   }
 
   @Override
-  public void onRadioCheck() {
+  public void onHourChanged() {
     activity.onHourCheck(group);
   }
 

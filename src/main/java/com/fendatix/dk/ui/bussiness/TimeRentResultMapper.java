@@ -6,7 +6,7 @@ import com.fendatix.dk.bean.CommonResultBean;
  * call casts the result to CommonResultBean and returns isValidResult. A result of any other type
  * throws ClassCastException.
  */
-final class TimeRentResultMapper implements c.d.q {
+final class TimeRentResultMapper implements rx.functions.Func1 {
   private final TimeRentActivity activity;
 
   private TimeRentResultMapper(TimeRentActivity activity) {
@@ -18,7 +18,7 @@ final class TimeRentResultMapper implements c.d.q {
     return activity.isValidResult((CommonResultBean) result);
   }
 
-  public static c.d.q create(TimeRentActivity activity) {
+  public static rx.functions.Func1 create(TimeRentActivity activity) {
     return new TimeRentResultMapper(activity);
   }
 }

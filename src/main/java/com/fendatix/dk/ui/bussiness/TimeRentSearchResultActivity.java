@@ -204,10 +204,10 @@ public class TimeRentSearchResultActivity extends BaseListActivity<UnitCarsBean>
         // subscriber below sees it.
         ManagerFactory.getFactory().getManager(OutletApi.class)
                 .getUnitCars(params)
-                .d(c.i.c_2.e())
-                .l(SearchResultFilter.create(this))
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(SearchResultFilter.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((UnitCarsListResultBean) result);

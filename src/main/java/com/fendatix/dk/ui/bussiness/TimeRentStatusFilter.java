@@ -6,7 +6,7 @@ import com.fendatix.dk.bean.CommonResultBean;
  * call casts the result to CommonResultBean and returns isValidStatusResult. Any other type throws
  * ClassCastException.
  */
-final class TimeRentStatusFilter implements c.d.q {
+final class TimeRentStatusFilter implements rx.functions.Func1 {
   private final TimeRentActivity activity;
 
   private TimeRentStatusFilter(TimeRentActivity activity) {
@@ -18,7 +18,7 @@ final class TimeRentStatusFilter implements c.d.q {
     return activity.isValidStatusResult((CommonResultBean) result);
   }
 
-  public static c.d.q create(TimeRentActivity activity) {
+  public static rx.functions.Func1 create(TimeRentActivity activity) {
     return new TimeRentStatusFilter(activity);
   }
 }

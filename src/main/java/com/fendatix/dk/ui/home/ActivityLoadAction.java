@@ -1,27 +1,27 @@
 package com.fendatix.dk.ui.home;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Bound to a single activity instance. Each call reloads that activity's detail through
  * reloadDetailAfterWithdraw.
  */
-final class ActivityLoadAction implements b_2 {
+final class ActivityLoadAction implements Action0 {
     private final OrderBussinessDetailActivity activity;
 
     private ActivityLoadAction(OrderBussinessDetailActivity orderBussinessDetailActivity) {
         this.activity = orderBussinessDetailActivity;
     }
 
-    public static b_2 create(OrderBussinessDetailActivity orderBussinessDetailActivity) {
+    public static Action0 create(OrderBussinessDetailActivity orderBussinessDetailActivity) {
         return new ActivityLoadAction(orderBussinessDetailActivity);
     }
 
-    private static b_2 newInstance(OrderBussinessDetailActivity orderBussinessDetailActivity) {
+    private static Action0 newInstance(OrderBussinessDetailActivity orderBussinessDetailActivity) {
         return new ActivityLoadAction(orderBussinessDetailActivity);
     }
 
-    @Override // c.d.b_2
+    @Override // rx.functions.Action0
     public void call() {
         this.activity.reloadDetailAfterWithdraw();
     }

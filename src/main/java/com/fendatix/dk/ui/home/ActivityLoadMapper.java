@@ -1,28 +1,28 @@
 package com.fendatix.dk.ui.home;
 
-import c.d.q;
+import rx.functions.Func1;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
  * Wraps one OrderBussinessDetailActivity and hands each result to its access$5500 handler. The
  * activity stays reachable while this object is held.
  */
-final class ActivityLoadMapper implements q {
+final class ActivityLoadMapper implements Func1 {
     private final OrderBussinessDetailActivity activity;
 
     private ActivityLoadMapper(OrderBussinessDetailActivity orderBussinessDetailActivity) {
         this.activity = orderBussinessDetailActivity;
     }
 
-    public static q create(OrderBussinessDetailActivity orderBussinessDetailActivity) {
+    public static Func1 create(OrderBussinessDetailActivity orderBussinessDetailActivity) {
         return new ActivityLoadMapper(orderBussinessDetailActivity);
     }
 
-    private static q newInstance(OrderBussinessDetailActivity orderBussinessDetailActivity) {
+    private static Func1 newInstance(OrderBussinessDetailActivity orderBussinessDetailActivity) {
         return new ActivityLoadMapper(orderBussinessDetailActivity);
     }
 
-    @Override // c.d.q
+    @Override // rx.functions.Func1
     public Object call(Object result) {
         // The argument must be a CommonResultBean or null. Any other type throws
         // ClassCastException.

@@ -27,8 +27,8 @@ import com.fendatix.dk.ui.activity.MainActivity;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.fendatix.dk.api.AuditApi;
 import com.fendatix.dk.api.OrderApi;
-import com.fendatix.dk.log.LogUtils;
-import com.fendatix.dk.order.OrderHelper;
+import com.fendatix.dk.util.LogUtils;
+import com.fendatix.dk.util.OrderHelper;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.java.util.DateTimeUtils;
 
@@ -158,7 +158,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
     private void loadOrder() {
         // The incoming order is only used for its id; the displayed data comes from this response.
         String token = GlobalContext.getInstance().getToken();
-        c.r<CommonResultBean<UnitOrderBean>> loador = new c.r<CommonResultBean<UnitOrderBean>>() {
+        rx.Observer<CommonResultBean<UnitOrderBean>> loador = new rx.Observer<CommonResultBean<UnitOrderBean>>() {
             @Override
             public void onNext(CommonResultBean<UnitOrderBean> result) {
                 // Any exception thrown while handling the result is only logged. onLoadFinished
@@ -195,11 +195,11 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
         };
         // The id is sent as a string, e.g. 42 becomes "42".
         ManagerFactory.getFactory().getManager(OrderApi.class).getOrderById(token, order.getId() + "")
-                .d(c.i.c_2.e())
-                .b(this::dismissLoadingOnComplete)
-                .l(this::checkLoginResult)
-                .a(c.a.b.a_2.a())
-                .b(loador);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(this::dismissLoadingOnComplete)
+                .filter(this::checkLoginResult)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(loador);
     }
 
     /**
@@ -361,7 +361,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
             case R.id.btn_agree:
                 //提交同意
                 String token = GlobalContext.getInstance().getToken();
-                c.r<CommonResultBean<String>> subscriber1 = new c.r<CommonResultBean<String>>() {
+                rx.Observer<CommonResultBean<String>> subscriber1 = new rx.Observer<CommonResultBean<String>>() {
 
                     @Override
                     public void onNext(CommonResultBean<String> result) {
@@ -404,16 +404,16 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
 
                 ManagerFactory.getFactory().getManager(AuditApi.class)
                         .submitAudit(token, order.getId() + "", "2")
-                        .d(c.i.c_2.e())
-                        .b(this::dismissLoadingOnError)
-                        .l(this::validateResult)
-                        .a(c.a.b.a_2.a())
-                        .b(subscriber1);
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnSubscribe(this::dismissLoadingOnError)
+                        .filter(this::validateResult)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(subscriber1);
                 break;
             case R.id.btn_disagree:
                 //提交不同意
                 String token1 = GlobalContext.getInstance().getToken();
-                c.r<CommonResultBean<String>> subscriber2 = new c.r<CommonResultBean<String>>() {
+                rx.Observer<CommonResultBean<String>> subscriber2 = new rx.Observer<CommonResultBean<String>>() {
 
                     @Override
                     public void onNext(CommonResultBean<String> result) {
@@ -454,11 +454,11 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
 
                 ManagerFactory.getFactory().getManager(AuditApi.class)
                         .submitAudit(token1, order.getId() + "", "3")
-                        .d(c.i.c_2.e())
-                        .b(this::dismissLoadingOnNext)
-                        .l(this::parseResult)
-                        .a(c.a.b.a_2.a())
-                        .b(subscriber2);
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnSubscribe(this::dismissLoadingOnNext)
+                        .filter(this::parseResult)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(subscriber2);
 
                 break;
         }

@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.home;
 
-import c.d.Func1;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.CommonResultBean;
 

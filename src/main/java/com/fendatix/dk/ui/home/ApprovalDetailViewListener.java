@@ -24,7 +24,7 @@ final class ApprovalDetailViewListener implements TitleBackListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void onBackClick(View view) {
     activity.goBack(view);
   }
 }

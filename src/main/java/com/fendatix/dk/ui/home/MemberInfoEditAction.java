@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.home;
 
-import c.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Action0 that only calls activity.showLoading, and keeps the activity reachable while the action

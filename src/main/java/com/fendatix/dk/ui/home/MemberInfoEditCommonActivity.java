@@ -91,14 +91,14 @@ public abstract class MemberInfoEditCommonActivity extends DkBaseActivity implem
             //保存表单数据
             ManagerFactory.getFactory().getManager(UserInfoApi.class)
                     .saveDriverInfo(params)
-                    .d(c.i.c_2.e())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                             /*显示加载动画*/
-                    .b(this::showLoading)
+                    .doOnSubscribe(this::showLoading)
                             /*结果校验*/
-                    .l(this::resultToBoolean)
+                    .filter(this::resultToBoolean)
                             /*主线程处理结果*/
-                    .a(c.a.b.a_2.a())
-                    .b(new c.r<CommonResultBean>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Observer<CommonResultBean>() {
                         @Override
                         public void onNext(CommonResultBean commonResultBean) {
                             handleResult(commonResultBean);

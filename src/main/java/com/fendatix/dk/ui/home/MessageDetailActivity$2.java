@@ -1,13 +1,13 @@
 package com.fendatix.dk.ui.home;
 
-import c.r;
+import rx.Observer;
 
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.util.LogUtils;
 import com.sgcc.evs.ego.R;
 
-class MessageDetailActivity$2 implements r {
+class MessageDetailActivity$2 implements Observer {
 
     @Override
     public void onNext(Object obj)

@@ -1,12 +1,12 @@
 package com.fendatix.dk.ui.home;
 
-import c.r;
+import rx.Observer;
 
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.util.LogUtils;
 import com.sgcc.evs.ego.R;
 
-class MessageDetailActivity$3$1 implements r {
+class MessageDetailActivity$3$1 implements Observer {
 
     @Override
     public void onNext(Object obj)

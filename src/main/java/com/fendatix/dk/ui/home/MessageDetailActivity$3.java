@@ -3,8 +3,8 @@ package com.fendatix.dk.ui.home;
 import android.os.Handler;
 import android.os.Message;
 
-import c.a.b.a_2;
-import c.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.MessageApi;
@@ -28,7 +28,7 @@ class MessageDetailActivity$3 extends Handler {
             {
                 String s = GlobalContext.getInstance().getToken();
                 // Only unread messages (status 0) are marked. The id is sent as a string.
-                ManagerFactory.getFactory().getManager(MessageApi.class).readMessage(s, "" + outer.message.getId()).d(c_2.e()).b(this::reload).l(this::convertResult).a(a_2.a()).b(new MessageDetailActivity$3$1(this));
+                ManagerFactory.getFactory().getManager(MessageApi.class).readMessage(s, "" + outer.message.getId()).subscribeOn(Schedulers.io()).doOnSubscribe(this::reload).filter(this::convertResult).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageDetailActivity$3$1(this));
             }
             break;
         default:

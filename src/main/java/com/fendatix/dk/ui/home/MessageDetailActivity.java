@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a.b.a_2;
-import c.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.OrderApi;
@@ -23,7 +23,7 @@ import com.fendatix.dk.bean.CommonDataBean;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.MessageBean;
 import com.fendatix.dk.bean.UnitOrderBean;
-import com.fendatix.dk.helper.OrderHelper;
+import com.fendatix.dk.util.OrderHelper;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.java.util.DateTimeUtils;
@@ -104,11 +104,11 @@ public class MessageDetailActivity extends DkBaseActivity {
       ManagerFactory.getFactory()
           .getManager(OrderApi.class)
           .getOrderById(token, message.getUnitOrderId())
-          .d(c_2.e())
-          .b(this::reload)
-          .l(this::convertResult)
-          .a(a_2.a())
-          .b(new MessageDetailActivity$2(this));
+          .subscribeOn(Schedulers.io())
+          .doOnSubscribe(this::reload)
+          .filter(this::convertResult)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new MessageDetailActivity$2(this));
     }
   }
 
@@ -128,7 +128,7 @@ public class MessageDetailActivity extends DkBaseActivity {
     txtUser.setText(unitOrder.getUserName());
     txtProfile.setText(unitOrder.getProfile());
 
-    txtType.setText(OrderHelper.getTypeText(unitOrder));
+    txtType.setText(OrderHelper.getOrderTypeText(unitOrder));
     // TextUtils.isEmpty covers both null and "", and either shows "---".
     txtCarno.setText(
         TextUtils.isEmpty(unitOrder.getCarno()) ? "---" : unitOrder.getCarno());

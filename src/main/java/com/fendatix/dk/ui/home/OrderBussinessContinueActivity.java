@@ -312,11 +312,11 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
 
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .renewPersonalOrder(hashMap)
-                .d(c.i.c_2.e())
-                .b(this::cancelContinueRequest)
-                .l(this::parseContinueResult)
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(this::cancelContinueRequest)
+                .filter(this::parseContinueResult)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                                @Override
                                public void onNext(Object result) {
                                    handleResult((CommonResultBean) result);
@@ -377,11 +377,11 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
 
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .renewUnitOrder(accessToken, orderBean.getId() + "", finishDate)
-                .d(c.i.c_2.e())
-                .b(this::cancelChangeRequest)
-                .l(this::parseChangeResult)
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(this::cancelChangeRequest)
+                .filter(this::parseChangeResult)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((CommonResultBean) result);

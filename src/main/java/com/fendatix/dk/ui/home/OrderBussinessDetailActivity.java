@@ -22,7 +22,7 @@ import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.CommonDataBean;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.UnitOrderBean;
-import com.fendatix.dk.log.LogUtils;
+import com.fendatix.dk.util.LogUtils;
 import com.fendatix.dk.util.OrderHelper;
 import com.fendatix.dk.ui.opreate.OperateActivity;
 import com.fendatix.dk.ui.widget.CustomTitleView;
@@ -148,7 +148,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         // Concatenating makes a String, so a numeric id is shown as text rather than passed to
         // setText(int), which expects a resource id.
         txtOrderID.setText("" + order.getOrderId());
-        txtOrderStatus.setText(OrderHelper.getStatusText(order));
+        txtOrderStatus.setText(OrderHelper.getOrderStatus(order));
         if(order.getState() == 0){
             profileContent.setVisibility(View.GONE);
         }else{
@@ -329,11 +329,11 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         parms.put("orderId",order.getOrderId() + "");
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelPersonalOrder(parms)
-                .d(c.i.c_2.e())
-                .b(this::reloadDetail)
-                .l(this::checkCancelResult)
-                .a(c.a.b.a_2.a())
-                .b(new c.r(){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(this::reloadDetail)
+                .filter(this::checkCancelResult)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer(){
                     @Override
                     public void onCompleted() {
                         onLoadFinished();
@@ -377,11 +377,11 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         String token = GlobalContext.getInstance().getToken();
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelOrder(token,order.getId() + "")
-                .d(c.i.c_2.e())
-                .b(this::reloadDetailAfterCancel)
-                .l(this::checkWithdrawResult)
-                .a(c.a.b.a_2.a())
-                .b(new c.r(){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(this::reloadDetailAfterCancel)
+                .filter(this::checkWithdrawResult)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer(){
                     @Override
                     public void onCompleted() {
                         onLoadFinished();
@@ -442,11 +442,11 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         String token = GlobalContext.getInstance().getToken();
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelUnitOrderSubmit(token,order.getId() + "")
-                .d(c.i.c_2.e())
-                .b(this::reloadDetailAfterWithdraw)
-                .l(this::checkResult)
-                .a(c.a.b.a_2.a())
-                .b(new c.r(){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(this::reloadDetailAfterWithdraw)
+                .filter(this::checkResult)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer(){
                     @Override
                     public void onCompleted() {
                         onLoadFinished();

@@ -85,7 +85,7 @@ public class OrderListActivity extends DkBaseFragmentActivity {
         mTitle.reset();
         mTitle.setLeftButton(R.mipmap.chevron_back_red, new TitleBackListener() {
             @Override
-            public void onClick(View v) {
+            public void onBackClick(View v) {
             }
         });
         mTitle.hideRightButton();

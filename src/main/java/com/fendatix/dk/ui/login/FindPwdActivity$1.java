@@ -12,7 +12,7 @@ class FindPwdActivity$1 implements TitleBackListener {
     }
 
     @Override // com.fendatix.dk.ui.widget.TitleBackListener
-    public void onClick(View view) {
+    public void onBackClick(View view) {
         // Back arrow in the title bar. It calls finishActivity and sets no result.
         this.this$0.finishActivity();
     }

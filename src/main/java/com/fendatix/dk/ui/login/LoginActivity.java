@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r;
+import rx.Observer;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -148,7 +148,7 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
     private void redirectIfLoggedIn() {
         String token = GlobalContext.getInstance().getToken();
         if (!TextUtils.isEmpty(token)) {
-            startActivity(MainMineActivity.createIntent(token));
+            startActivity(MainMineActivity.createIntentWithToken(token));
             finish();
             // Zero animations make the hand-off look as if the main screen opened directly.
             overridePendingTransition(0, 0);
@@ -216,7 +216,7 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.txt_loginHelp:
-                startActivity(SelectHelpActivity.createIntent());
+                startActivity(SelectHelpActivity.newIntent());
                 break;
             case R.id.txt_login_forget://跳到忘记密码页面
                 startActivity(FindPwdActivity.createIntent());
@@ -228,18 +228,18 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
     private void login(final String userName, final String userPassword) {
         // Only the hashed password is sent. The plain one goes no further than LoginSubscriber.
         ManagerFactory.getFactory().getManager(AccountApi.class).login(userName, PasswordHasher.hash(userPassword))
-                .d(c.i.c_2.e())
-                .b(() -> resetState())
-                .l(this::parseResult)
-                .a(c.a.b.a_2.a())
-                .b(new LoginSubscriber(this,userName,userPassword));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(LoginCallAction.create(this))
+                .filter(LoginResultFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginSubscriber(this,userName,userPassword));
     }
 
     /**
      * Handles the login result. Success stores the session and opens the main screen. Completion
      * and error both end the loading state.
      */
-    private static class LoginSubscriber implements r {
+    private static class LoginSubscriber implements Observer {
         final LoginActivity activity;
         final String password;
         final String username;
@@ -267,7 +267,7 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
             GlobalContext.getInstance().setToken(access_token);
             GlobalContext.getInstance().setUid(uid);
             Preferences.put(activity, "userName", username);
-            activity.startActivity(MainMineActivity.createIntent(access_token));
+            activity.startActivity(MainMineActivity.createIntentWithToken(access_token));
             activity.finishActivity();
         }
 
@@ -284,8 +284,12 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
         }
     }
 
-    private Boolean parseResult(CommonResultBean s) {
+    Boolean parseResult(CommonResultBean s) {
         return checkLoginResult(s);
+    }
+
+    final void resetState() {
+        onLoadFailed();
     }
 
     @Override

@@ -1,22 +1,22 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class LoginCallAction implements b_2 {
+final class LoginCallAction implements Action0 {
   private final LoginActivity activity;
 
   private LoginCallAction(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(LoginActivity activity) {
+  public static Action0 create(LoginActivity activity) {
     return new LoginCallAction(activity);
   }
 
-  private static b_2 newInstance(LoginActivity activity) {
+  private static Action0 newInstance(LoginActivity activity) {
     return new LoginCallAction(activity);
   }
 

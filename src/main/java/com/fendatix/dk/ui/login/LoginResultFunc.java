@@ -1,24 +1,24 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.q;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
  * Holds a strong reference to the activity while this object lives.
  */
-final class LoginResultFunc implements q {
+final class LoginResultFunc implements Func1 {
   private final LoginActivity activity;
 
   private LoginResultFunc(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static q create(LoginActivity activity) {
+  public static Func1 create(LoginActivity activity) {
     return new LoginResultFunc(activity);
   }
 
-  private static q newInstance(LoginActivity activity) {
+  private static Func1 newInstance(LoginActivity activity) {
     return new LoginResultFunc(activity);
   }
 
@@ -28,6 +28,6 @@ final class LoginResultFunc implements q {
    */
   @Override
   public Object call(Object result) {
-    return LoginActivity.parseResult(this.activity, (CommonResultBean)result);
+    return this.activity.parseResult((CommonResultBean)result);
   }
 }

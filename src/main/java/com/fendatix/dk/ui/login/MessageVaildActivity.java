@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r;
-import c.i.c_2;
-import c.a.b.a_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.fendatix.dk.api.AccountApi;
 import com.fendatix.dk.app.DkBaseActivity;
@@ -103,7 +103,7 @@ public class MessageVaildActivity extends DkBaseActivity {
         viewTitle.setTitle("短信");
         viewTitle.setLeftButton(R.mipmap.icon_mine_left, new TitleBackListener() {
             @Override
-            public void onClick(View view) {
+            public void onBackClick(View view) {
                 finishActivity();
             }
         });
@@ -127,11 +127,11 @@ public class MessageVaildActivity extends DkBaseActivity {
         // The code is sent as typed, with no trimming or empty check.
         String code = etCode.getText().toString();
         ManagerFactory.getFactory().getManager(AccountApi.class).verifyForgetCode(mobile, code)
-                .d(c_2.e())
-                .b(MessageValidCallAction.create(this))
-                .l(MessageValidResultFunc.create(this))
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(MessageValidCallAction.create(this))
+                .filter(MessageValidResultFunc.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((CommonResultBean) o);
@@ -179,11 +179,11 @@ public class MessageVaildActivity extends DkBaseActivity {
 
     public void requestCode(final String mobile) {
         ManagerFactory.getFactory().getManager(AccountApi.class).sendForgetSms(mobile)
-                .d(c_2.e())
-                .b(MessageValidCallbackAction.create(this))
-                .l(MessageValidStatusFunc.create(this))
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(MessageValidCallbackAction.create(this))
+                .filter(MessageValidStatusFunc.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((CommonResultBean) o);

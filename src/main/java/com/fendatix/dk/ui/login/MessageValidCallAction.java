@@ -1,22 +1,22 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class MessageValidCallAction implements b_2 {
+final class MessageValidCallAction implements Action0 {
   private final MessageVaildActivity activity;
 
   private MessageValidCallAction(MessageVaildActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MessageVaildActivity activity) {
+  public static Action0 create(MessageVaildActivity activity) {
     return new MessageValidCallAction(activity);
   }
 
-  private static b_2 newInstance(MessageVaildActivity activity) {
+  private static Action0 newInstance(MessageVaildActivity activity) {
     return new MessageValidCallAction(activity);
   }
 

@@ -1,22 +1,22 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class MessageValidCallbackAction implements b_2 {
+final class MessageValidCallbackAction implements Action0 {
   private final MessageVaildActivity activity;
 
   private MessageValidCallbackAction(MessageVaildActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MessageVaildActivity activity) {
+  public static Action0 create(MessageVaildActivity activity) {
     return new MessageValidCallbackAction(activity);
   }
 
-  private static b_2 newInstance(MessageVaildActivity activity) {
+  private static Action0 newInstance(MessageVaildActivity activity) {
     return new MessageValidCallbackAction(activity);
   }
 

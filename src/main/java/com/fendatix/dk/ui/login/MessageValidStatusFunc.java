@@ -1,24 +1,24 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.q;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
  * Holds a strong reference to the activity while this object is referenced.
  */
-final class MessageValidStatusFunc implements q {
+final class MessageValidStatusFunc implements Func1 {
   private final MessageVaildActivity activity;
 
   private MessageValidStatusFunc(MessageVaildActivity activity) {
     this.activity = activity;
   }
 
-  public static q create(MessageVaildActivity activity) {
+  public static Func1 create(MessageVaildActivity activity) {
     return new MessageValidStatusFunc(activity);
   }
 
-  private static q newInstance(MessageVaildActivity activity) {
+  private static Func1 newInstance(MessageVaildActivity activity) {
     return new MessageValidStatusFunc(activity);
   }
 

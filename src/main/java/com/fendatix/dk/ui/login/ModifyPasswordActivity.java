@@ -11,9 +11,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.r;
-import c.i.c_2;
-import c.a.b.a_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.fendatix.dk.api.AccountApi;
 import com.fendatix.dk.app.DkBaseActivity;
@@ -61,7 +61,7 @@ public class ModifyPasswordActivity extends DkBaseActivity {
         viewTitle.setTitle("修改密码");
         viewTitle.setLeftButton(R.mipmap.icon_mine_left, new TitleBackListener() {
             @Override
-            public void onClick(View view) {
+            public void onBackClick(View view) {
                 finishActivity();
             }
         });
@@ -119,11 +119,11 @@ public class ModifyPasswordActivity extends DkBaseActivity {
                 // from GlobalContext.
                 String token = GlobalContext.getInstance().getToken();
                 ManagerFactory.getFactory().getManager(AccountApi.class).changePassword(token, oldPwd, newPwd, confirmPwd)
-                        .d(c_2.e())
-                        .b(ModifyPasswordCallAction.create(this))
-                        .l(ModifyPasswordResultFunc.create(this))
-                        .a(a_2.a())
-                        .b(new r() {
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(ModifyPasswordCallAction.create(this))
+                        .filter(ModifyPasswordResultFunc.create(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer() {
                             @Override
                             public void onNext(Object o) {
                                 handleResult((CommonResultBean) o);

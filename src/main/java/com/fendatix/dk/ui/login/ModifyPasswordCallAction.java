@@ -1,22 +1,22 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class ModifyPasswordCallAction implements b_2 {
+final class ModifyPasswordCallAction implements Action0 {
   private final ModifyPasswordActivity activity;
 
   private ModifyPasswordCallAction(ModifyPasswordActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(ModifyPasswordActivity activity) {
+  public static Action0 create(ModifyPasswordActivity activity) {
     return new ModifyPasswordCallAction(activity);
   }
 
-  private static b_2 newInstance(ModifyPasswordActivity activity) {
+  private static Action0 newInstance(ModifyPasswordActivity activity) {
     return new ModifyPasswordCallAction(activity);
   }
 

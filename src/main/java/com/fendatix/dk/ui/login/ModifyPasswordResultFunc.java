@@ -1,24 +1,24 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.q;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
  * Holds a strong reference to the activity while this object is referenced.
  */
-final class ModifyPasswordResultFunc implements q {
+final class ModifyPasswordResultFunc implements Func1 {
   private final ModifyPasswordActivity activity;
 
   private ModifyPasswordResultFunc(ModifyPasswordActivity activity) {
     this.activity = activity;
   }
 
-  public static q create(ModifyPasswordActivity activity) {
+  public static Func1 create(ModifyPasswordActivity activity) {
     return new ModifyPasswordResultFunc(activity);
   }
 
-  private static q newInstance(ModifyPasswordActivity activity) {
+  private static Func1 newInstance(ModifyPasswordActivity activity) {
     return new ModifyPasswordResultFunc(activity);
   }
 

@@ -24,9 +24,9 @@ import com.fendatix.dk.wxapi.PasswordHasher;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.android.util.ToastUtils;
 
-import c.a.b.a_2;
-import c.i.c_2;
-import c.r;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
 
 /**
  * 文件描述：填写新密码
@@ -108,11 +108,11 @@ public class ResetPwdActivity extends DkBaseActivity implements View.OnClickList
                     // given to l calls parseResult.
                     ManagerFactory.getFactory().getManager(AccountApi.class)
                         .resetPassword(mobile, PasswordHasher.hash(password), PasswordHasher.hash(equalPwd), forgetToken)
-                        .d(c_2.e())
-                        .b(ResetPwdCallAction.create(this))
-                        .l(ResetPwdResultFunc.create(this))
-                        .a(a_2.a())
-                        .b(new r() {
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(ResetPwdCallAction.create(this))
+                        .filter(ResetPwdResultFunc.create(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer() {
                             @Override
                             public void onCompleted() {
                             }

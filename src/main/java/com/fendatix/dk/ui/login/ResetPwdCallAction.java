@@ -1,22 +1,22 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class ResetPwdCallAction implements b_2 {
+final class ResetPwdCallAction implements Action0 {
   private final ResetPwdActivity activity;
 
   private ResetPwdCallAction(ResetPwdActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(ResetPwdActivity activity) {
+  public static Action0 create(ResetPwdActivity activity) {
     return new ResetPwdCallAction(activity);
   }
 
-  private static b_2 newInstance(ResetPwdActivity activity) {
+  private static Action0 newInstance(ResetPwdActivity activity) {
     return new ResetPwdCallAction(activity);
   }
 

@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.q;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
@@ -8,7 +8,7 @@ import com.fendatix.dk.bean.CommonResultBean;
  * Hands each result to the activity's access$3600 check; a result that is not a CommonResultBean
  * fails the cast.
  */
-final class ResetPwdResultFunc implements q {
+final class ResetPwdResultFunc implements Func1 {
 
     private final ResetPwdActivity activity;
 
@@ -16,11 +16,11 @@ final class ResetPwdResultFunc implements q {
         this.activity = activity;
     }
 
-    public static q create(ResetPwdActivity activity) {
+    public static Func1 create(ResetPwdActivity activity) {
         return new ResetPwdResultFunc(activity);
     }
 
-    private static q newInstance(ResetPwdActivity activity) {
+    private static Func1 newInstance(ResetPwdActivity activity) {
         return new ResetPwdResultFunc(activity);
     }
 

@@ -22,9 +22,9 @@ import com.fendatix.dk.util.LogUtils;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.android.util.ToastUtils;
 
-import c.a.b.a_2;
-import c.i.c_2;
-import c.r;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
 
 /**
  * Same flow as ResetPwdActivity, but set up in onCreate, and the passwords are sent as typed.
@@ -95,11 +95,11 @@ public class SettingPwdActivity extends DkBaseActivity {
             // and the function given to l calls parseResult.
             ManagerFactory.getFactory().getManager(AccountApi.class)
                     .resetPassword(mobile, password, equalPwd, forgetToken)
-                    .d(c_2.e())
-                    .b(SettingPwdCompleteAction.create(this))
-                    .l(SettingPwdResultFunc.create(this))
-                    .a(a_2.a())
-                    .b(new r() {
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(SettingPwdCompleteAction.create(this))
+                    .filter(SettingPwdResultFunc.create(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         @Override
                         public void onCompleted() {
                         }

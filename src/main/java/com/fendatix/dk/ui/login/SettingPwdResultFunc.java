@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.login;
 
-import c.d.q;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
@@ -8,7 +8,7 @@ import com.fendatix.dk.bean.CommonResultBean;
  * Hands each result to the activity's access$3600 check; a result that is not a CommonResultBean
  * fails the cast.
  */
-final class SettingPwdResultFunc implements q {
+final class SettingPwdResultFunc implements Func1 {
 
     private final SettingPwdActivity activity;
 
@@ -16,11 +16,11 @@ final class SettingPwdResultFunc implements q {
         this.activity = activity;
     }
 
-    public static q create(SettingPwdActivity activity) {
+    public static Func1 create(SettingPwdActivity activity) {
         return new SettingPwdResultFunc(activity);
     }
 
-    private static q newInstance(SettingPwdActivity activity) {
+    private static Func1 newInstance(SettingPwdActivity activity) {
         return new SettingPwdResultFunc(activity);
     }
 

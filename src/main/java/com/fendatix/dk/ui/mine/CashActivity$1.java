@@ -11,7 +11,7 @@ import com.velvaro.quick.java.util.FloatUtils;
 /**
  * Observer for the balance request; both completion and error end the loading state.
  */
-class CashActivity$1 implements c.r {
+class CashActivity$1 implements rx.Observer {
   final CashActivity this$0;
 
   CashActivity$1(CashActivity cashActivity) {

@@ -64,11 +64,11 @@ public class CashActivity extends DkBaseActivity {
         // CashLoadingAction, CashResultFunc and CashActivity$1 all hold this activity.
         ManagerFactory.getFactory().getManager(MemberApi.class)
                 .getMemberInfo(token)
-                .d(c.i.c_2.e())
-                .b(CashLoadingAction.create(this))
-                .l(CashResultFunc.create(this))
-                .a(c.a.b.a_2.a())
-                .b(new CashActivity$1(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(CashLoadingAction.create(this))
+                .filter(CashResultFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CashActivity$1(this));
     }
 
     /**

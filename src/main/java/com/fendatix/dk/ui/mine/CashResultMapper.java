@@ -2,18 +2,18 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-final class CashResultMapper implements c.d.q {
+final class CashResultMapper implements rx.functions.Func1 {
     private final CashActivity activity;
 
     private CashResultMapper(CashActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q of(CashActivity activity) {
+    public static rx.functions.Func1 of(CashActivity activity) {
         return new CashResultMapper(activity);
     }
 
-    private static c.d.q create(CashActivity activity) {
+    private static rx.functions.Func1 create(CashActivity activity) {
         return new CashResultMapper(activity);
     }
 

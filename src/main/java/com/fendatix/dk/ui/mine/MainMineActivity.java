@@ -22,9 +22,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.b.a_2;
-import c.i.c_2;
-import c.r;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -165,10 +165,10 @@ public class MainMineActivity extends DkBaseActivity {
      */
     private void loadUnitOrders() {
         ManagerFactory.getFactory().getManager(VehicleApi.class).getPersonOrders(GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .l(this::checkOrdersResult)
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .filter(this::checkOrdersResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -223,11 +223,11 @@ public class MainMineActivity extends DkBaseActivity {
      */
     private void loadMemberInfo() {
         ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .b(this::refreshView)
-                .l(this::checkCommonResult)
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::refreshView)
+                .filter(this::checkCommonResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         onLoadFinished();
@@ -325,10 +325,10 @@ public class MainMineActivity extends DkBaseActivity {
     public void loadOrderCount() {
         final String token = GlobalContext.getInstance().getToken();
         ManagerFactory.getFactory().getManager(OrderApi.class).getUnitOrders(token, "0", "0")
-                .d(c_2.e())
-                .l(this::checkOrderCountResult)
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .filter(this::checkOrderCountResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -425,11 +425,11 @@ public class MainMineActivity extends DkBaseActivity {
         }
         final String token = GlobalContext.getInstance().getToken().toString();
         ManagerFactory.getFactory().getManager(VehicleApi.class).remoteOperate(token, orderId + "", action + "")
-                .d(c_2.e())
-                .b(this::refreshOrders)
-                .l(this::checkAppVersionResult)
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::refreshOrders)
+                .filter(this::checkAppVersionResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
                         onLoadFinished();
@@ -705,9 +705,9 @@ public class MainMineActivity extends DkBaseActivity {
         }
         final String appVersion = packInfo.versionName;
         ManagerFactory.getFactory().getManager(AccountApi.class).getLatestVersion()
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -758,27 +758,27 @@ public class MainMineActivity extends DkBaseActivity {
 
                     final void onUpdateConfirmed(UpdateBean result, View view) {
                         String path = result.getData().getNewFile();
-                        top.jalrenia.installerlibrary.a_2 installer =
-                                top.jalrenia.installerlibrary.a_2.a(MainMineActivity.this);
-                        installer.a(
-                                new top.jalrenia.installerlibrary.d_2() {
+                        top.jalrenia.installerlibrary.AutoInstaller installer =
+                                top.jalrenia.installerlibrary.AutoInstaller.getDefault(MainMineActivity.this);
+                        installer.setOnStateChangedListener(
+                                new top.jalrenia.installerlibrary.AutoInstaller.OnStateChangedListener() {
                                     @Override
-                                    public void a() {
+                                    public void onStart() {
 
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onComplete() {
 
                                     }
 
                                     @Override
-                                    public void c() {
+                                    public void onNeed2OpenService() {
                                         toastL("请打开辅助功能服务");
                                     }
                                 }
                         );
-                        installer.b(path);
+                        installer.install(path);
                         updateDialog.dismiss();
                     }
                 });

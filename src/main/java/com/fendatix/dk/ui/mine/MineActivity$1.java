@@ -7,12 +7,12 @@ import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.MemberInfoBean;
 import com.fendatix.dk.bean.PageBean;
 import com.fendatix.dk.ui.widget.HeaderTransformation;
-import com.e.a.af;
+import com.squareup.picasso.Picasso;
 import com.sgcc.evs.ego.R;
 
 import java.util.List;
 
-class MineActivity$1 implements c.r {
+class MineActivity$1 implements rx.Observer {
   final MineActivity activity;
 
   MineActivity$1(MineActivity activity) {
@@ -37,11 +37,11 @@ class MineActivity$1 implements c.r {
     activity.tvUsername.setText(mi.getName());
     activity.tvUserType.setText(mi.getUnitName());
     if (mi != null && !TextUtils.isEmpty(mi.getHeaderImg())) {
-      af.a(GlobalContext.getInstance()).a(mi.getHeaderImg()).b()
-        .a(new HeaderTransformation())
-        .a(R.mipmap.icon_mine_header)
-        .b(R.mipmap.icon_mine_header)
-        .a(GlobalContext.getInstance()).a(activity.ivHeader);
+      Picasso.with(GlobalContext.getInstance()).load(mi.getHeaderImg()).fit()
+        .transform(new HeaderTransformation())
+        .placeholder(R.mipmap.icon_mine_header)
+        .error(R.mipmap.icon_mine_header)
+        .tag(GlobalContext.getInstance()).into(activity.ivHeader);
     }
     // A null page hides both the approval row and viewHeader; a page with any count shows the row.
     PageBean orderPage = data.ordersResult.getData().getPage();

@@ -32,7 +32,7 @@ import com.fendatix.dk.ui.setting.SettingNewActivity;
 import com.fendatix.dk.ui.user.InvoiceListActivity;
 import com.fendatix.dk.ui.widget.HeaderTransformation;
 import com.fendatix.dk.ui.widget.RoundImageView;
-import com.e.a.af;
+import com.squareup.picasso.Picasso;
 import com.sgcc.evs.ego.R;
 
 import java.util.HashMap;
@@ -104,16 +104,16 @@ public class MineActivity extends DkBaseActivity {
         map.put("type", "1");
         map.put("readStatus", "0");
         map.put("page", "0");
-        c.m memberInfo = ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(token);
-        c.m order = ManagerFactory.getFactory().getManager(OrderApi.class).getUnitOrders(token, "0", "0");
-        c.m message =
+        rx.Observable memberInfo = ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(token);
+        rx.Observable order = ManagerFactory.getFactory().getManager(OrderApi.class).getUnitOrders(token, "0", "0");
+        rx.Observable message =
                 ManagerFactory.getFactory().getManager(MessageApi.class).getMessageList(token, "1", "0");
         // The three results reach bundleResults in the order member, orders, messages; each cast
         // must match what its API call yields, and MineActivity$1 gets one MineData.
-        c.m.b(memberInfo, order, message,
+        rx.Observable.zip(memberInfo, order, message,
                 (member, orders, messages) -> bundleResults((CommonResultBean) member,
                         (UnitOrdersListResultBean) orders, (MessageListResultBean) messages))
-                .d(c.i.c_2.e()).a(c.a.b.a_2.a()).b(new MineActivity$1(this));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MineActivity$1(this));
     }
 
     /**
@@ -141,12 +141,12 @@ public class MineActivity extends DkBaseActivity {
         // A null member or empty image path falls back to the default header icon; both paths
         // apply HeaderTransformation into ivHeader.
         if (memberInfoBean != null && !TextUtils.isEmpty(memberInfoBean.getHeaderImg())) {
-            af.a(GlobalContext.getInstance()).a(memberInfoBean.getHeaderImg()).b()
-                    .d().a(new HeaderTransformation()).a(R.mipmap.icon_mine_header)
-                    .b(R.mipmap.icon_mine_header).a(ivHeader);
+            Picasso.with(GlobalContext.getInstance()).load(memberInfoBean.getHeaderImg()).fit()
+                    .centerCrop().transform(new HeaderTransformation()).placeholder(R.mipmap.icon_mine_header)
+                    .error(R.mipmap.icon_mine_header).into(ivHeader);
         } else {
-            af.a(GlobalContext.getInstance()).a(R.mipmap.icon_mine_header).b()
-                    .a(new HeaderTransformation()).a(ivHeader);
+            Picasso.with(GlobalContext.getInstance()).load(R.mipmap.icon_mine_header).fit()
+                    .transform(new HeaderTransformation()).into(ivHeader);
         }
 
         // 刷新钱

@@ -2,18 +2,18 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-final class MineInfoResultMapper implements c.d.q {
+final class MineInfoResultMapper implements rx.functions.Func1 {
     private final MineInfoActivity activity;
 
     private MineInfoResultMapper(MineInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q of(MineInfoActivity activity) {
+    public static rx.functions.Func1 of(MineInfoActivity activity) {
         return new MineInfoResultMapper(activity);
     }
 
-    private static c.d.q create(MineInfoActivity activity) {
+    private static rx.functions.Func1 create(MineInfoActivity activity) {
         return new MineInfoResultMapper(activity);
     }
 

@@ -1,17 +1,17 @@
 package com.fendatix.dk.ui.mine;
 
-final class MineLoadAction implements c.d.b_2 {
+final class MineLoadAction implements rx.functions.Action0 {
     private final MainMineActivity activity;
 
     private MineLoadAction(MainMineActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.b_2 of(MainMineActivity activity) {
+    public static rx.functions.Action0 of(MainMineActivity activity) {
         return new MineLoadAction(activity);
     }
 
-    private static c.d.b_2 create(MainMineActivity activity) {
+    private static rx.functions.Action0 create(MainMineActivity activity) {
         return new MineLoadAction(activity);
     }
 

@@ -2,18 +2,18 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-final class MineOrdersMapper implements c.d.q {
+final class MineOrdersMapper implements rx.functions.Func1 {
     private final MainMineActivity activity;
 
     private MineOrdersMapper(MainMineActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q of(MainMineActivity activity) {
+    public static rx.functions.Func1 of(MainMineActivity activity) {
         return new MineOrdersMapper(activity);
     }
 
-    private static c.d.q create(MainMineActivity activity) {
+    private static rx.functions.Func1 create(MainMineActivity activity) {
         return new MineOrdersMapper(activity);
     }
 

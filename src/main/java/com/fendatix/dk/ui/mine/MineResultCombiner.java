@@ -4,18 +4,18 @@ import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.MessageListResultBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
-final class MineResultCombiner implements c.d.s {
+final class MineResultCombiner implements rx.functions.Func3 {
     private final MineActivity activity;
 
     private MineResultCombiner(MineActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.s of(MineActivity activity) {
+    public static rx.functions.Func3 of(MineActivity activity) {
         return new MineResultCombiner(activity);
     }
 
-    private static c.d.s create(MineActivity activity) {
+    private static rx.functions.Func3 create(MineActivity activity) {
         return new MineResultCombiner(activity);
     }
 
@@ -24,7 +24,7 @@ final class MineResultCombiner implements c.d.s {
      * order, the casts throw ClassCastException.
      */
     @Override
-    public Object a(Object memberResult, Object ordersResult, Object messageResult) {
+    public Object call(Object memberResult, Object ordersResult, Object messageResult) {
         return activity.bundleResults((CommonResultBean) memberResult, (UnitOrdersListResultBean) ordersResult, (MessageListResultBean) messageResult);
     }
 }

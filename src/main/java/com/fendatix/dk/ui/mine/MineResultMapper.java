@@ -2,18 +2,18 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-final class MineResultMapper implements c.d.q {
+final class MineResultMapper implements rx.functions.Func1 {
     private final MainMineActivity activity;
 
     private MineResultMapper(MainMineActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q of(MainMineActivity activity) {
+    public static rx.functions.Func1 of(MainMineActivity activity) {
         return new MineResultMapper(activity);
     }
 
-    private static c.d.q create(MainMineActivity activity) {
+    private static rx.functions.Func1 create(MainMineActivity activity) {
         return new MineResultMapper(activity);
     }
 

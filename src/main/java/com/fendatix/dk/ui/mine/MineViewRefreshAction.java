@@ -4,18 +4,18 @@ package com.fendatix.dk.ui.mine;
  * Action that calls MainMineActivity.refreshView each time it is invoked, and holds a strong
  * reference to the activity.
  */
-final class MineViewRefreshAction implements c.d.b_2 {
+final class MineViewRefreshAction implements rx.functions.Action0 {
     private final MainMineActivity activity;
 
     private MineViewRefreshAction(MainMineActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.b_2 of(MainMineActivity activity) {
+    public static rx.functions.Action0 of(MainMineActivity activity) {
         return new MineViewRefreshAction(activity);
     }
 
-    private static c.d.b_2 create(MainMineActivity activity) {
+    private static rx.functions.Action0 create(MainMineActivity activity) {
         return new MineViewRefreshAction(activity);
     }
 

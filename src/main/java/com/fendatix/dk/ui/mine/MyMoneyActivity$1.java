@@ -12,7 +12,7 @@ import com.velvaro.quick.java.util.FloatUtils;
  * Balance subscriber. onCompleted and onError both end the loading state, and an error also shows
  * the network toast.
  */
-class MyMoneyActivity$1 implements c.r {
+class MyMoneyActivity$1 implements rx.Observer {
   final MyMoneyActivity activity;
 
   MyMoneyActivity$1(MyMoneyActivity activity) {

@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.mine;
 
-import c.z;
+import rx.Subscriber;
 
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.RefoundBean;
@@ -11,7 +11,7 @@ import com.sgcc.evs.ego.R;
  * Subscriber for the refund-info query started from the refund row. Both end callbacks finish
  * loading.
  */
-class MyMoneyActivity$2 extends z {
+class MyMoneyActivity$2 extends Subscriber {
   final MyMoneyActivity activity;
 
   MyMoneyActivity$2(MyMoneyActivity activity) {

@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.mine;
 
-import c.z;
+import rx.Subscriber;
 
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.RefoundBean;
@@ -11,7 +11,7 @@ import com.sgcc.evs.ego.R;
  * Subscriber for the submitted refund. Both end callbacks finish loading, and an error also shows
  * the network toast.
  */
-class MyMoneyActivity$3 extends z {
+class MyMoneyActivity$3 extends Subscriber {
   final MyMoneyActivity activity;
 
   MyMoneyActivity$3(MyMoneyActivity activity) {

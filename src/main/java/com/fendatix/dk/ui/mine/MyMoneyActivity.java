@@ -74,11 +74,11 @@ public class MyMoneyActivity extends DkBaseActivity {
         ManagerFactory
                 .getFactory().getManager(MemberApi.class)
                 .getMemberInfo(userId)
-                .d(c.i.c_2.e())
-                .b(MyMoneyRefreshAction.of(this))
-                .l(MyMoneyResultMapper.of(this))
-                .a(c.a.b.a_2.a())
-                .b(new MyMoneyActivity$1(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(MyMoneyRefreshAction.of(this))
+                .filter(MyMoneyResultMapper.of(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MyMoneyActivity$1(this));
     }
 
     @OnClick({R.id.tv_back, R.id.tv_detail, R.id.rlyt_rechage, R.id.rlyt_refund, R.id.rlyt_chsh})
@@ -106,11 +106,11 @@ public class MyMoneyActivity extends DkBaseActivity {
                 ManagerFactory
                         .getFactory().getManager(MemberApi.class)
                         .getRefundInfo(GlobalContext.getInstance().getToken())
-                        .d(c.i.c_2.e())
-                        .b(MyMoneyLoadAction.of(this))
-                        .l(MyMoneyBalanceMapper.of(this))
-                        .a(c.a.b.a_2.a())
-                        .b(new MyMoneyActivity$2(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnSubscribe(MyMoneyLoadAction.of(this))
+                        .filter(MyMoneyBalanceMapper.of(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MyMoneyActivity$2(this));
                 break;
             case R.id.rlyt_chsh:
                 startActivity(CashActivity.getStartIntent());
@@ -149,11 +149,11 @@ public class MyMoneyActivity extends DkBaseActivity {
         ManagerFactory
                 .getFactory().getManager(MemberApi.class)
                 .applyRefund(GlobalContext.getInstance().getToken())
-                .d(c.i.c_2.e())
-                .b(MyMoneyCallAction.create(this))
-                .l(MyMoneyResultFunc.create(this))
-                .a(c.a.b.a_2.a())
-                .b(new MyMoneyActivity$3(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(MyMoneyCallAction.create(this))
+                .filter(MyMoneyResultFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MyMoneyActivity$3(this));
         refundDialog.dismiss();
     }
 

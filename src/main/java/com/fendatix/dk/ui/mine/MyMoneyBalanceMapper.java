@@ -2,18 +2,18 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-final class MyMoneyBalanceMapper implements c.d.q {
+final class MyMoneyBalanceMapper implements rx.functions.Func1 {
     private final MyMoneyActivity activity;
 
     private MyMoneyBalanceMapper(MyMoneyActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q of(MyMoneyActivity activity) {
+    public static rx.functions.Func1 of(MyMoneyActivity activity) {
         return new MyMoneyBalanceMapper(activity);
     }
 
-    private static c.d.q create(MyMoneyActivity activity) {
+    private static rx.functions.Func1 create(MyMoneyActivity activity) {
         return new MyMoneyBalanceMapper(activity);
     }
 

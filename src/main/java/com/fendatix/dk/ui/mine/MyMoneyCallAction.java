@@ -1,15 +1,15 @@
 package com.fendatix.dk.ui.mine;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
-final class MyMoneyCallAction implements b_2 {
+final class MyMoneyCallAction implements Action0 {
     private final MyMoneyActivity activity;
 
     private MyMoneyCallAction(MyMoneyActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(MyMoneyActivity activity) {
+    public static Action0 create(MyMoneyActivity activity) {
         return new MyMoneyCallAction(activity);
     }
 

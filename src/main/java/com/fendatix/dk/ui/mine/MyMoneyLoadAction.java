@@ -1,17 +1,17 @@
 package com.fendatix.dk.ui.mine;
 
-final class MyMoneyLoadAction implements c.d.b_2 {
+final class MyMoneyLoadAction implements rx.functions.Action0 {
     private final MyMoneyActivity activity;
 
     private MyMoneyLoadAction(MyMoneyActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.b_2 of(MyMoneyActivity activity) {
+    public static rx.functions.Action0 of(MyMoneyActivity activity) {
         return new MyMoneyLoadAction(activity);
     }
 
-    private static c.d.b_2 create(MyMoneyActivity activity) {
+    private static rx.functions.Action0 create(MyMoneyActivity activity) {
         return new MyMoneyLoadAction(activity);
     }
 

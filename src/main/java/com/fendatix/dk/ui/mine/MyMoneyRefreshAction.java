@@ -1,17 +1,17 @@
 package com.fendatix.dk.ui.mine;
 
-final class MyMoneyRefreshAction implements c.d.b_2 {
+final class MyMoneyRefreshAction implements rx.functions.Action0 {
     private final MyMoneyActivity activity;
 
     private MyMoneyRefreshAction(MyMoneyActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.b_2 of(MyMoneyActivity activity) {
+    public static rx.functions.Action0 of(MyMoneyActivity activity) {
         return new MyMoneyRefreshAction(activity);
     }
 
-    private static c.d.b_2 create(MyMoneyActivity activity) {
+    private static rx.functions.Action0 create(MyMoneyActivity activity) {
         return new MyMoneyRefreshAction(activity);
     }
 

@@ -2,16 +2,16 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-import c.d.q;
+import rx.functions.Func1;
 
-final class MyMoneyResultFunc implements q {
+final class MyMoneyResultFunc implements Func1 {
     private final MyMoneyActivity activity;
 
     private MyMoneyResultFunc(MyMoneyActivity activity) {
         this.activity = activity;
     }
 
-    public static q create(MyMoneyActivity activity) {
+    public static Func1 create(MyMoneyActivity activity) {
         return new MyMoneyResultFunc(activity);
     }
 

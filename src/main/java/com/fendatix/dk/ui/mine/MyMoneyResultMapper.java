@@ -2,18 +2,18 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-final class MyMoneyResultMapper implements c.d.q {
+final class MyMoneyResultMapper implements rx.functions.Func1 {
     private final MyMoneyActivity activity;
 
     private MyMoneyResultMapper(MyMoneyActivity activity) {
         this.activity = activity;
     }
 
-    public static c.d.q of(MyMoneyActivity activity) {
+    public static rx.functions.Func1 of(MyMoneyActivity activity) {
         return new MyMoneyResultMapper(activity);
     }
 
-    private static c.d.q create(MyMoneyActivity activity) {
+    private static rx.functions.Func1 create(MyMoneyActivity activity) {
         return new MyMoneyResultMapper(activity);
     }
 

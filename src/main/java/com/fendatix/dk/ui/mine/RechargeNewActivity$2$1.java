@@ -6,7 +6,7 @@ import com.sgcc.evs.ego.R;
 /**
  * Observer for the server callback sent after a "9000" payment status.
  */
-class RechargeNewActivity$2$1 implements c.r {
+class RechargeNewActivity$2$1 implements rx.Observer {
     final RechargeNewActivity$2 handler;
 
     RechargeNewActivity$2$1(RechargeNewActivity$2 handler) {

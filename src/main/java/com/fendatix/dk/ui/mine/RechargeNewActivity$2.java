@@ -33,7 +33,7 @@ class RechargeNewActivity$2 extends Handler {
                     }
                 } else {
                     // The server callback receives the result text, not the status code.
-                    ManagerFactory.getFactory().getManager(PaymentApi.class).callbackPayment(GlobalContext.getInstance().getToken(), resultInfo).d(c.i.c_2.e()).b(RechargeNewFinishAction.create(this)).a(c.a.b.a_2.a()).b(new RechargeNewActivity$2$1(this));
+                    ManagerFactory.getFactory().getManager(PaymentApi.class).callbackPayment(GlobalContext.getInstance().getToken(), resultInfo).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(RechargeNewFinishAction.create(this)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RechargeNewActivity$2$1(this));
                 }
 
                 break;

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.mine;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.sgcc.evs.ego.R;
 
-class RechargeNewActivity$3 implements c.r {
+class RechargeNewActivity$3 implements rx.Observer {
     final RechargeNewActivity activity;
 
     RechargeNewActivity$3(RechargeNewActivity activity) {

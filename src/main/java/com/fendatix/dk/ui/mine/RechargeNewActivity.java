@@ -1,5 +1,6 @@
 package com.fendatix.dk.ui.mine;
 
+import com.velvaro.quick.java.util.StringUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,8 +49,8 @@ public class RechargeNewActivity extends DkBaseActivity {
     private static final int MSG_PAY_RESULT = 1;
     private static final int MSG_CHECK_RESULT = 2;
 
-    com.tencent.b.b.j.a_2 wxApi;
-    com.tencent.b.b.i.a_2 payRequest;
+    com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
+    com.tencent.mm.opensdk.modelpay.PayReq payRequest;
     Map<String, String> payParams;
 
     public static Intent newIntent() {
@@ -65,9 +66,9 @@ public class RechargeNewActivity extends DkBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge);
         ButterKnife.bind(this);
-        wxApi = com.tencent.b.b.j.e.a(this, "your_wechat_app_id", false);
-        wxApi.a("your_wechat_app_id");
-        payRequest = new com.tencent.b.b.i.a_2();
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "your_wechat_app_id", false);
+        wxApi.registerApp("your_wechat_app_id");
+        payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
         mTitle.setLeftButton(R.mipmap.icon_mine_left, new RechargeNewActivity$1(this));
         mTitle.setTitle("充值");
     }
@@ -83,7 +84,7 @@ public class RechargeNewActivity extends DkBaseActivity {
                 // 提交充值请求
                 String token = GlobalContext.getInstance().getToken();
                 String money = tvNumber.getText().toString();
-                if (com.f.a.b.a.l.a(money) && !RegexUtils.isAmount(money)) {
+                if (StringUtils.isEmpty(money) && !RegexUtils.isAmount(money)) {
                     toastS("请输入金额");
                     return;
                 }
@@ -101,11 +102,11 @@ public class RechargeNewActivity extends DkBaseActivity {
                         .getManager(PaymentApi.class)
                         .getPayUrl(token,
                                 "android" + AppUtils.getVersionName(RechargeNewActivity.this), money)
-                        .d(c.i.c_2.e())
-                        .b(RechargeNewCallAction.create(this))
-                        .l(RechargeNewResultFunc.create(this))
-                        .a(c.a.b.a_2.a())
-                        .b(new RechargeNewActivity$3(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnSubscribe(RechargeNewCallAction.create(this))
+                        .filter(RechargeNewResultFunc.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new RechargeNewActivity$3(this));
                 break;
             case R.id.rlyt_way:
                 showPayWayDialog();

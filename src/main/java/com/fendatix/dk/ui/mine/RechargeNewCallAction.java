@@ -1,15 +1,15 @@
 package com.fendatix.dk.ui.mine;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
-final class RechargeNewCallAction implements b_2 {
+final class RechargeNewCallAction implements Action0 {
     private final RechargeNewActivity activity;
 
     private RechargeNewCallAction(RechargeNewActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(RechargeNewActivity activity) {
+    public static Action0 create(RechargeNewActivity activity) {
         return new RechargeNewCallAction(activity);
     }
 

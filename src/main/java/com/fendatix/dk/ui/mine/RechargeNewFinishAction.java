@@ -1,15 +1,15 @@
 package com.fendatix.dk.ui.mine;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
-final class RechargeNewFinishAction implements b_2 {
+final class RechargeNewFinishAction implements Action0 {
     private final RechargeNewActivity2 activity;
 
     private RechargeNewFinishAction(RechargeNewActivity2 activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(RechargeNewActivity2 activity) {
+    public static Action0 create(RechargeNewActivity2 activity) {
         return new RechargeNewFinishAction(activity);
     }
 

@@ -2,16 +2,16 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-import c.d.q;
+import rx.functions.Func1;
 
-final class RechargeNewResultFunc implements q {
+final class RechargeNewResultFunc implements Func1 {
     private final RechargeNewActivity activity;
 
     private RechargeNewResultFunc(RechargeNewActivity activity) {
         this.activity = activity;
     }
 
-    public static q create(RechargeNewActivity activity) {
+    public static Func1 create(RechargeNewActivity activity) {
         return new RechargeNewResultFunc(activity);
     }
 

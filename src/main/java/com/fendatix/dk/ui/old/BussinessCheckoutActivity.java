@@ -320,11 +320,11 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                 .getFactory()
                 .getManager(OrderApi.class)
                 .checkOrder(params)
-                .d(c.i.c_2.e())
-                .b(() -> showFeeLoading())
-                .l(result -> parseCheckResult(result))
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(() -> showFeeLoading())
+                .filter(result -> parseCheckResult(result))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         showCheckoutFee((CommonResultBean) o);
@@ -391,11 +391,11 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                         .getFactory()
                         .getManager(OrderApi.class)
                         .submitPersonalOrder(params)
-                        .d(c.i.c_2.e())
-                        .b(() -> showSubmitLoading())
-                        .l(result -> parseSubmitResult(result))
-                        .a(c.a.b.a_2.a())
-                        .b(new c.r() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnSubscribe(() -> showSubmitLoading())
+                        .filter(result -> parseSubmitResult(result))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Observer() {
                             @Override
                             public void onNext(Object o) {
                                 onSubmitSuccessWithType((CommonResultBean) o);
@@ -426,11 +426,11 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                         .getFactory()
                         .getManager(OrderApi.class)
                         .submitUnitOrder(params)
-                        .d(c.i.c_2.e())
-                        .b(() -> showCheckLoading())
-                        .l(result -> parseFeeResult(result))
-                        .a(c.a.b.a_2.a())
-                        .b(new c.r() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnSubscribe(() -> showCheckLoading())
+                        .filter(result -> parseFeeResult(result))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Observer() {
                             @Override
                             public void onNext(Object o) {
                                 onSubmitSuccess((CommonResultBean) o);

@@ -11,9 +11,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.b.a_2;
-import c.i.c_2;
-import c.r;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.app.DkBaseActivity;
@@ -152,11 +152,11 @@ public class BussinessPackCheckoutActivity extends DkBaseActivity implements Vie
         map.put("mealId", String.valueOf(packBean.getItemId()));
 
         ManagerFactory.getFactory().getManager(OrderApi.class).submitPersonalOrder(map)
-            .d(c_2.e())
-            .b(PackCheckoutReloadAction.of(this))
-            .l(PackCheckoutResultFunc.of(this))
-            .a(a_2.a())
-            .b(new r() {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(PackCheckoutReloadAction.of(this))
+            .filter(PackCheckoutResultFunc.of(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer() {
                 @Override
                 public void onNext(Object o) {
                     toastL("订单提交成功");

@@ -96,10 +96,10 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
                         // The synchronous Alipay result string is forwarded unchanged, together
                         // with the access token.
                         ManagerFactory.getFactory().getManager(PaymentApi.class).callbackPayment(GlobalContext.getInstance().getToken(), resultInfo)
-                                .d(c.i.c_2.e())
-                                .b(this::onCallbackSubscribe)
-                                .a(c.a.b.a_2.a())
-                                .b(new c.r() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .doOnSubscribe(this::onCallbackSubscribe)
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new rx.Observer() {
                                     @Override
                                     public void onNext(Object result) {
                                         handleCallbackResult((CommonResultBean) result);
@@ -192,11 +192,11 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
     private void loadMemberInfo() {
         String accessToken = GlobalContext.getInstance().getToken();
         ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(accessToken)
-                .d(c.i.c_2.e())
-                .b(this::retryLoad)
-                .l(this::verifyLoginResult)
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(this::retryLoad)
+                .filter(this::verifyLoginResult)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object result) {
                         handleMemberInfo((CommonResultBean) result);
@@ -275,16 +275,16 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
                 // "app" is "android" followed by the app version.
                 Map<String, String> params = new HashMap<>();
                 params.put("access_token", GlobalContext.getInstance().getToken());
-                params.put("app", "android" + AppUtils.getAppVersion(this));
+                params.put("app", "android" + AppUtils.getVersionName(this));
                 params.put("count", couponItem.getCount() + "");
                 params.put("itemId", couponItem.getItemId() + "");
                 params.put("payType", payType + "");
                 ManagerFactory.getFactory().getManager(PaymentApi.class).submitBuyCoupon(params)
-                        .d(c.i.c_2.e())
-                        .b(this::retryAfterFailure)
-                        .l(this::verifyResult)
-                        .a(c.a.b.a_2.a())
-                        .b(new c.r() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .doOnSubscribe(this::retryAfterFailure)
+                        .filter(this::verifyResult)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Observer() {
                             @Override
                             public void onNext(Object result) {
                                 handlePayResult((CommonResultBean) result);

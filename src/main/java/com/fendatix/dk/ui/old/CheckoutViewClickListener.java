@@ -20,7 +20,7 @@ final class CheckoutViewClickListener implements TitleBackListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onBackClick(View view) {
         activity.onBackClick(view);
     }
 }

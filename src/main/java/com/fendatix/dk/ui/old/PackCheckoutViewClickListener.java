@@ -20,7 +20,7 @@ final class PackCheckoutViewClickListener implements TitleBackListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onBackClick(View view) {
         activity.onTitleBtnClick(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.fendatix.dk.ui.old;
 
+import com.velvaro.quick.java.util.StringUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
                 String num = editAmount.getText().toString();
                 // Both checks must pass before Float.parseFloat, so that empty or non-amount text
                 // gets a toast instead of a NumberFormatException.
-                if (com.f.a.b.a.l.a(num) || !RegexUtils.isAmount(num)) {
+                if (StringUtils.isEmpty(num) || !RegexUtils.isAmount(num)) {
                     toastS("请输入正确的金额");
                     return;
                 }
@@ -106,10 +107,10 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
                         // 获取支付结果
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
                             .getPaymentResult(GlobalContext.getInstance().getToken(), result)
-                            .d(c.i.c_2.e())
-                            .b(() -> onLoadFailed())
-                            .a(c.a.b.a_2.a())
-                            .b(new c.r() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .doOnSubscribe(() -> onLoadFailed())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Observer() {
 
                                 @Override
                                 public void onNext(Object o) {

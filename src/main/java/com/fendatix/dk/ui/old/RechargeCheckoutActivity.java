@@ -90,12 +90,12 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
                         // String.valueOf(float), e.g. 50.0f is sent as "50.0". Beans rejected by
                         // checkResult are filtered out before onNext.
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
-                            .getPayUrl(token, "android" + AppUtils.getClientInfo(this), String.valueOf(amount))
-                            .d(c.i.c_2.e())
-                            .b(() -> onLoadFailed())
-                            .l(resultBean -> checkResult(resultBean))
-                            .a(c.a.b.a_2.a())
-                            .b(new c.r() {
+                            .getPayUrl(token, "android" + AppUtils.getVersionName(this), String.valueOf(amount))
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .doOnSubscribe(() -> onLoadFailed())
+                            .filter(resultBean -> checkResult(resultBean))
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Observer() {
                                 @Override
                                 public void onNext(Object o) {
                                     startAlipayPay((CommonResultBean) o);
@@ -176,10 +176,10 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
                         // 获取支付结果
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
                             .getPaymentResult(GlobalContext.getInstance().getToken(), result)
-                            .d(c.i.c_2.e())
-                            .b(() -> onLoadFailed())
-                            .a(c.a.b.a_2.a())
-                            .b(new c.r() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .doOnSubscribe(() -> onLoadFailed())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Observer() {
 
                                 @Override
                                 public void onNext(Object o) {

@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.old;
 
-import c.z;
+import rx.Subscriber;
 
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.RefoundBean;
@@ -10,7 +10,7 @@ import com.sgcc.evs.ego.R;
 /**
  * Handles the response to a submitted refund application.
  */
-class RefundApplySubscriber extends z {
+class RefundApplySubscriber extends Subscriber {
     final UserMoneyActivity activity;
 
     RefundApplySubscriber(final UserMoneyActivity activity) {

@@ -1,6 +1,6 @@
 package com.fendatix.dk.ui.old;
 
-import c.z;
+import rx.Subscriber;
 
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.RefoundBean;
@@ -10,7 +10,7 @@ import com.sgcc.evs.ego.R;
 /**
  * Handles the refund-info query that runs before a refund application.
  */
-class RefundInfoSubscriber extends z {
+class RefundInfoSubscriber extends Subscriber {
     final UserMoneyActivity activity;
 
     RefundInfoSubscriber(final UserMoneyActivity activity) {

@@ -8,8 +8,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.b.a_2;
-import c.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.MemberApi;
@@ -74,11 +74,11 @@ public class UserCouponActivity extends DkBaseActivity implements View.OnClickLi
                 .getFactory()
                 .getManager(MemberApi.class)
                 .getMemberInfo(token)
-                .d(c_2.e())
-                .b(this::hideLoading)
-                .l(this::toDataResult)
-                .a(a_2.a())
-                .b(new UserCouponInfoObserver(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::hideLoading)
+                .filter(this::toDataResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserCouponInfoObserver(this));
     }
     final void hideLoading(){
         onLoadFailed();

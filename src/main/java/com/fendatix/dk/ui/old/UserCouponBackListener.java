@@ -12,7 +12,7 @@ class UserCouponBackListener implements TitleBackListener {
     }
 
     @Override
-    public void onLeftClick(final View view) {
+    public void onBackClick(final View view) {
         // Back from coupons opens the wallet screen instead of finishing this activity.
         activity.startActivity(UserMoneyActivity.createIntent());
     }

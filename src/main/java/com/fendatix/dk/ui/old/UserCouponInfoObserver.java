@@ -2,7 +2,7 @@ package com.fendatix.dk.ui.old;
 
 import android.view.View;
 
-import c.r;
+import rx.Observer;
 
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.CommonResultBean;
@@ -14,7 +14,7 @@ import com.velvaro.quick.java.util.FloatUtils;
  * Shows the coupon balance from a member-info response and ends the loading state on completion or
  * error.
  */
-class UserCouponInfoObserver implements r {
+class UserCouponInfoObserver implements Observer {
     final UserCouponActivity activity;
 
     UserCouponInfoObserver(final UserCouponActivity activity) {

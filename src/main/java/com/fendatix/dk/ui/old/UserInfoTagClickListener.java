@@ -13,7 +13,7 @@ class UserInfoTagClickListener implements TagClickListener {
     }
 
     @Override
-    public void onTagClick(View v) {
+    public void onClick(View v) {
         // The view tag is read as an integer through IntegerUtils, with -1 passed as the fallback.
         switch (IntegerUtils.getInteger(v.getTag(), -1)) {
         }

@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.b.a_2;
-import c.i.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.MemberApi;
@@ -74,11 +74,11 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                 .getFactory()
                 .getManager(MemberApi.class)
                 .getMemberInfo(token)
-                .d(c_2.e())
-                .b(this::hideLoading)
-                .l(this::toMemberResult)
-                .a(a_2.a())
-                .b(new UserMoneyInfoObserver(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::hideLoading)
+                .filter(this::toMemberResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserMoneyInfoObserver(this));
     }
     final void hideLoading(){
         onLoadFailed();
@@ -133,11 +133,11 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                         .getFactory()
                         .getManager(MemberApi.class)
                         .getRefundInfo(GlobalContext.getInstance().getToken())
-                        .d(c_2.e())
-                        .b(this::dismissProgress)
-                        .l(this::toDataResult)
-                        .a(a_2.a())
-                        .b(new RefundInfoSubscriber(this));
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(this::dismissProgress)
+                        .filter(this::toDataResult)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new RefundInfoSubscriber(this));
 
                 break;
         }
@@ -178,11 +178,11 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                 .getFactory()
                 .getManager(MemberApi.class)
                 .applyRefund(GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .b(this::dismissLoading)
-                .l(this::toSubmitResult)
-                .a(a_2.a())
-                .b(new RefundApplySubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::dismissLoading)
+                .filter(this::toSubmitResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RefundApplySubscriber(this));
         // The dialog closes as soon as the request is set up, without waiting for the response.
         dialog.dismiss();
     }

@@ -13,7 +13,7 @@ class UserMoneyBackListener implements TitleBackListener {
     }
 
     @Override
-    public void onLeftClick(final View view) {
+    public void onBackClick(final View view) {
         // Back opens the main screen on tab 3 instead of finishing this activity.
         activity.startActivity(MainActivity.createIntentWithTab(3));
     }

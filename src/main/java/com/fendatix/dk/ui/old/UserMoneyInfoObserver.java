@@ -2,7 +2,7 @@ package com.fendatix.dk.ui.old;
 
 import android.view.View;
 
-import c.r;
+import rx.Observer;
 
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.CommonResultBean;
@@ -14,7 +14,7 @@ import com.velvaro.quick.java.util.FloatUtils;
  * Shows the wallet balance and coupon amount from a member-info response, and ends the loading
  * state on completion or error.
  */
-class UserMoneyInfoObserver implements r {
+class UserMoneyInfoObserver implements Observer {
     final UserMoneyActivity activity;
 
     UserMoneyInfoObserver(final UserMoneyActivity activity) {

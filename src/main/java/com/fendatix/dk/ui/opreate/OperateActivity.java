@@ -19,7 +19,7 @@ import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.CommonDataBean;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.UnitOrderBean;
-import com.fendatix.dk.utils.LogUtils;
+import com.fendatix.dk.util.LogUtils;
 import com.fendatix.dk.ui.home.OrderBussinessContinueActivity;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.setting;
 /**
  * Forwards call() to the listener's onCancelled; instances are built only through of().
  */
-final class AboutCloseAction implements c.d.b_2 {
+final class AboutCloseAction implements rx.functions.Action0 {
 
   private final SettingAboutClickListener activity;
 
@@ -11,11 +11,11 @@ final class AboutCloseAction implements c.d.b_2 {
     this.activity = activity;
   }
 
-  public static c.d.b_2 of(SettingAboutClickListener activity) {
+  public static rx.functions.Action0 of(SettingAboutClickListener activity) {
     return create(activity);
   }
 
-  private static c.d.b_2 create(SettingAboutClickListener listener) {
+  private static rx.functions.Action0 create(SettingAboutClickListener listener) {
       return new AboutCloseAction(listener);
   }
 

@@ -2,7 +2,7 @@ package com.fendatix.dk.ui.setting;
 
 import android.content.Intent;
 
-import c.r;
+import rx.Observer;
 
 import com.fendatix.dk.app.BaseWebActivity;
 import com.fendatix.dk.bean.CommonResultBean;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Opens the help page from a result. Both onCompleted and onError end the loading state, and
  * onError also shows a network toast.
  */
-class HelpResultSubscriber implements r {
+class HelpResultSubscriber implements Observer {
     final SettingAboutClickListener presenter;
 
     HelpResultSubscriber(SettingAboutClickListener presenter) {

@@ -1,10 +1,10 @@
 package com.fendatix.dk.ui.setting;
 
-import c.d.q;
+import rx.functions.Func1;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-class LicenseResultFilter implements q {
+class LicenseResultFilter implements Func1 {
     final SettingAboutClickListener presenter;
 
     LicenseResultFilter(SettingAboutClickListener presenter) {

@@ -2,7 +2,7 @@ package com.fendatix.dk.ui.setting;
 
 import android.content.Intent;
 
-import c.r;
+import rx.Observer;
 
 import com.fendatix.dk.app.BaseWebActivity;
 import com.fendatix.dk.bean.CommonResultBean;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Opens the license agreement page from a result. Both onCompleted and onError end the loading
  * state, and onError also shows a network toast.
  */
-class LicenseResultSubscriber implements r {
+class LicenseResultSubscriber implements Observer {
     final SettingAboutClickListener presenter;
 
     LicenseResultSubscriber(SettingAboutClickListener presenter) {

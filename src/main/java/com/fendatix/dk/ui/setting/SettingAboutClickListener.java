@@ -34,9 +34,9 @@ class SettingAboutClickListener implements TagClickListener {
                 // activity.onLoadFailed.
                 ManagerFactory.getFactory().getManager(AppConfigApi.class)
                         .getAppConfigExtras(GlobalContext.getInstance().getToken())
-                        .d(c.i.c_2.e()).b(AboutCancelAction.of(this))
-                        .l(new HelpResultFilter(this))
-                        .a(c.a.b.a_2.a()).b(new HelpResultSubscriber(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AboutCancelAction.of(this))
+                        .filter(new HelpResultFilter(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HelpResultSubscriber(this));
                 break;
             case 102://检查更新
                 activity.onLoadFailed();
@@ -50,9 +50,9 @@ class SettingAboutClickListener implements TagClickListener {
                 // Same chain shape as 101, but AboutCloseAction calls back onCancelled instead.
                 ManagerFactory.getFactory().getManager(AppConfigApi.class)
                         .getAppConfigSettings(GlobalContext.getInstance().getToken())
-                        .d(c.i.c_2.e()).b(AboutCloseAction.of(this))
-                        .l(new LicenseResultFilter(this)).a(c.a.b.a_2.a())
-                        .b(new LicenseResultSubscriber(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AboutCloseAction.of(this))
+                        .filter(new LicenseResultFilter(this)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new LicenseResultSubscriber(this));
                 break;
             case 104:
                 // 用intent启动拨打电话

@@ -23,7 +23,7 @@ import com.fendatix.dk.bean.InvoiceBean;
 import com.fendatix.dk.ui.widget.BaseWheelView;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.fendatix.dk.ui.widget.TitleBackListener;
-import com.fendatix.dk.ui.widget.WheelItem;
+import com.fendatix.dk.ui.widget.WheelItem2;
 import com.fendatix.dk.ui.widget.WheelSelectListener;
 import com.sgcc.evs.ego.R;
 
@@ -116,7 +116,7 @@ public class AddAddressActivity extends DkBaseActivity {
         // and Cancel keeps the saved choice.
         timepicker.setListener(new WheelSelectListener() {
             @Override
-            public void onValueSelected(int index, WheelItem item) {
+            public void onSelect(int index, WheelItem2 item) {
                 pickedValue = item.getValue();
                 pickedText = item.getText();
             }
@@ -198,8 +198,8 @@ public class AddAddressActivity extends DkBaseActivity {
                 // address, name, default flag, postcode, contact, remark.
                 ManagerFactory.getFactory().getManager(InvoiceApi.class).saveInvoiceAddress("addInvoiceAddress.ashx",
                         GlobalContext.getInstance().getToken(),address,name,defaultAddress,postcode,contact,remark)
-                        .d(c.i.c_2.e()).a(c.a.b.a_2.a())
-                        .b(new c.r() {
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Observer() {
                             @Override
                             public void onCompleted() {
 

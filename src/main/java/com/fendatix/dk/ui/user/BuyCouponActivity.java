@@ -1,5 +1,6 @@
 package com.fendatix.dk.ui.user;
 
+import com.velvaro.quick.java.util.StringUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.fendatix.common.api.ManagerFactory;
-import com.fendatix.dk.api.CouponApi;
+import com.fendatix.dk.api.MemberApi;
 import com.fendatix.dk.api.PaymentApi;
 import com.fendatix.dk.app.DkBaseActivity;
 import com.fendatix.dk.app.GlobalContext;
@@ -62,7 +63,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
 
     private int count = 1;
     CouponItemBean couponItem;
-    private com.tencent.b.b.j.a_2 wxApi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
     Dialog benefitDialog;
     boolean benefitShown = false;
     Dialog rechargeDialog;
@@ -70,7 +71,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
     WechatPayResult payResult;
     private static final int PAY_RESULT_MSG = 1;
     private static final int CHECK_RESULT_MSG = 2;
-    com.tencent.b.b.i.a_2 payRequest;
+    com.tencent.mm.opensdk.modelpay.PayReq payRequest;
 
     public static Intent createIntent() {
         return new Intent(GlobalContext.getInstance(), BuyCouponActivity.class);
@@ -81,9 +82,9 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_home_user_buy_coupon);
          ButterKnife.bind(this);
 
-        wxApi = com.tencent.b.b.j.e.a(this, "YOUR_WECHAT_APP_ID", false);
-        wxApi.a("YOUR_WECHAT_APP_ID");
-        payRequest = new com.tencent.b.b.i.a_2();
+        wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
 
         mTitle.clearLeft();
         mTitle.setLeftImage(R.mipmap.icon_mine_left, new TitleBackListener() {
@@ -106,13 +107,13 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
 
     private void loadCoupon(){
         String token = GlobalContext.getInstance().getToken();
-        ManagerFactory.getFactory().getManager(CouponApi.class)
+        ManagerFactory.getFactory().getManager(MemberApi.class)
                 .getPreferredCoupons(token, count +"")
-                .d(c.i.c_2.e())
-                .b(() -> showProgressDialog())
-                .l(this::isCouponSuccess)
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(() -> showProgressDialog())
+                .filter(this::isCouponSuccess)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override public void onNext(Object o) {
                         handleCouponResult((CommonResultBean<CouponItemBean>) o);
                     }
@@ -126,7 +127,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
                             txtItemPrice.setText(String.format(getResources().getString(R.string.money_coupon_price), bean.getPrice()));
                             txtItemTotalFee.setText(String.format(getResources().getString(R.string.order_checkout_fee),bean.getTotalFee()));
 
-                            if(!com.f.a.b.a.l.a(bean.getTitle())){
+                            if(!StringUtils.isEmpty(bean.getTitle())){
                                 txtTitle.setText(bean.getTitle());
                                 layoutBenefit.setVisibility(View.VISIBLE);
                                 if(!benefitShown) {
@@ -260,17 +261,17 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
     void submitOrder() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("access_token", GlobalContext.getInstance().getToken());
-        params.put("app", "android"+ AppUtils.getVersion(this));
+        params.put("app", "android"+ AppUtils.getVersionName(this));
         params.put("count", ""+couponItem.getCount());
         params.put("itemId", ""+couponItem.getItemId());
         params.put("payType", ""+payType);
         ManagerFactory.getFactory().getManager(PaymentApi.class)
                 .submitBuyCoupon(params)
-                .d(c.i.c_2.e())
-                .b(() -> showProgressDialog())
-                .l(this::isOrderSuccess)
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(() -> showProgressDialog())
+                .filter(this::isOrderSuccess)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((CommonResultBean) o);
@@ -327,10 +328,10 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
                         String token = GlobalContext.getInstance().getToken();
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
                                 .notifyAlipay(token, resultInfo)
-                                .d(c.i.c_2.e())
-                                .b(() -> showProgressDialog())
-                                .a(c.a.b.a_2.a())
-                                .b(new c.r() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .doOnSubscribe(() -> showProgressDialog())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new rx.Observer() {
                                     @Override public void onNext(Object o) {
                                         handleOrderResult((CommonResultBean) o);
                                     }
@@ -382,10 +383,10 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
         params.put("total_fee", "100");
       ManagerFactory.getFactory().getManager(PaymentApi.class)
                 .getWechatPrepay("http://203.0.113.10:7003/weixin/weixinpay/doWeinXinRequest.ashx", params)
-                .d(c.i.c_2.e())
-              .b(() -> showProgressDialog())
-                .a(c.a.b.a_2.a())
-                .b(new c.r() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+              .doOnSubscribe(() -> showProgressDialog())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Observer() {
                     @Override public void onNext(Object o) {
                         handleWechatBean((WechatBean)o);
                     }
@@ -414,23 +415,23 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
     }
 
     private void launchWechatPay(WechatPayResult result) {
-        com.tencent.b.b.i.a_2 req = new com.tencent.b.b.i.a_2();
-        req.c = "YOUR_WECHAT_APP_ID";
-        req.d = result.getPartnerid();
-        req.e = result.getPrepayid();
-        req.f = result.getNoncestr();
-        req.g = result.getTimestamp();
-        req.h = result.getPackageX();
-        req.i = result.getSign();
+        com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+        req.appId = "YOUR_WECHAT_APP_ID";
+        req.partnerId = result.getPartnerid();
+        req.prepayId = result.getPrepayid();
+        req.nonceStr = result.getNoncestr();
+        req.timeStamp = result.getTimestamp();
+        req.packageValue = result.getPackageX();
+        req.sign = result.getSign();
         List<NameValuePair> signParams = new LinkedList<NameValuePair>();
-        signParams.add(new BasicNameValuePair("appid", req.c));
-        signParams.add(new BasicNameValuePair("noncestr", req.f));
-        signParams.add(new BasicNameValuePair("package", req.h));
-        signParams.add(new BasicNameValuePair("partnerid", req.d));
-        signParams.add(new BasicNameValuePair("prepayid", req.e));
-        signParams.add(new BasicNameValuePair("timestamp", req.g));
-        signParams.add(new BasicNameValuePair("sign", req.i));
+        signParams.add(new BasicNameValuePair("appid", req.appId));
+        signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+        signParams.add(new BasicNameValuePair("package", req.packageValue));
+        signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+        signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+        signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
+        signParams.add(new BasicNameValuePair("sign", req.sign));
         // 微信支付
-        wxApi.a(req);
+        wxApi.sendReq(req);
     }
 }

@@ -19,9 +19,9 @@ import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.fendatix.dk.ui.widget.TitleBackListener;
 import com.sgcc.evs.ego.R;
 import com.velvaro.quick.android.adapter.SuperAdapter;
-import c.r;
-import c.i.c_2;
-import c.a.b.a_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,10 +94,10 @@ public class ConsumerRecordListActivity extends BaseListActivity<ConsumerRecordB
         params.put("page", pageIndex + "");
 
         ManagerFactory.getFactory().getManager(MemberApi.class).getConsumerRecords(params)
-                .d(c_2.e())
-                .l(this::handleResult)
-                .a(a_2.a())
-                .b(new r<ConsumerRecordListResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .filter(this::handleResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ConsumerRecordListResultBean>() {
 
                     @Override
                     public void onNext(ConsumerRecordListResultBean result) {

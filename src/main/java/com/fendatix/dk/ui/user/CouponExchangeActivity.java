@@ -1,5 +1,6 @@
 package com.fendatix.dk.ui.user;
 
+import com.velvaro.quick.java.util.StringUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,9 +19,9 @@ import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.fendatix.dk.ui.widget.TitleBackListener;
 import com.sgcc.evs.ego.R;
-import c.r;
-import c.i.c_2;
-import c.a.b.a_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -77,10 +78,10 @@ public class CouponExchangeActivity extends DkBaseActivity implements View.OnCli
 
                 // The number is tested first, so when both tests fail only the card-number prompt
                 // shows. Either return stops the request from being sent.
-                if (com.f.a.b.a.l.a(number)) {
+                if (StringUtils.isEmpty(number)) {
                     toastS("请输入卡号");
                     return;
-                } else if (com.f.a.b.a.l.a(code)) {
+                } else if (StringUtils.isEmpty(code)) {
                     toastS("请输入验证码");
                     return;
                 }
@@ -91,11 +92,11 @@ public class CouponExchangeActivity extends DkBaseActivity implements View.OnCli
                 params.put("validCode", code);
 
                 ManagerFactory.getFactory().getManager(PaymentApi.class).exchangeCoupon(params)
-                        .d(c_2.e())
-                        .b(this::dismissDialog)
-                        .l(this::handleResult)
-                        .a(a_2.a())
-                        .b(new r<CommonResultBean>() {
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(this::dismissDialog)
+                        .filter(this::handleResult)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<CommonResultBean>() {
                             @Override
                             public void onNext(CommonResultBean result) {
                                 toastS("兑换成功");

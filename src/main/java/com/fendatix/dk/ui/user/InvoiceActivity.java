@@ -32,9 +32,9 @@ import com.fendatix.dk.ui.widget.WheelSelectListener;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.InvoiceApi;
 import com.sgcc.evs.ego.R;
-import c.r;
-import c.i.c_2;
-import c.a.b.a_2;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class InvoiceActivity extends DkBaseActivity {
 
         mTitle.setLeftButton(R.mipmap.icon_mine_left, new TitleBackListener() {
             @Override
-            public void onClick(View v) {
+            public void onBackClick(View v) {
                 finishActivity();
             }
         });
@@ -274,9 +274,9 @@ public class InvoiceActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(InvoiceApi.class)
                 .getCityList("query.ashx",
                         GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -316,9 +316,9 @@ public class InvoiceActivity extends DkBaseActivity {
     private void loadAddresses(boolean isLoadAddressList) {
         ManagerFactory.getFactory().getManager(InvoiceApi.class)
                 .getCityList("queryAddress.ashx", GlobalContext.getInstance().getToken())
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 
@@ -394,7 +394,7 @@ public class InvoiceActivity extends DkBaseActivity {
         baseWheelView.setListener(new WheelSelectListener() {
 
             @Override
-            public void onItemSelected(int picketType, WheelItem2 selectItem) {
+            public void onSelect(int picketType, WheelItem2 selectItem) {
                 pendingAddressId = selectItem.getValue();
                 pendingAddressText = selectItem.getText();
             }
@@ -458,7 +458,7 @@ public class InvoiceActivity extends DkBaseActivity {
         baseWheelView.setListener(new WheelSelectListener() {
 
             @Override
-            public void onItemSelected(int picketType, WheelItem2 selectItem) {
+            public void onSelect(int picketType, WheelItem2 selectItem) {
                 pendingCityId = selectItem.getValue();
                 pendingCityName = selectItem.getText();
             }
@@ -564,9 +564,9 @@ public class InvoiceActivity extends DkBaseActivity {
                         cityCode, invoiceTitle, contentCode,
                         invoiceType, taxNumber, invoiceAmount,
                         deliveryWay, addressCode, remark, statusCode)
-                .d(c_2.e())
-                .a(a_2.a())
-                .b(new r() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onCompleted() {
 

@@ -151,11 +151,11 @@ public class RefoundDetailActivity extends DkBaseActivity implements View.OnClic
         ManagerFactory
                 .getFactory()
                 .getManager(MemberApi.class).cancelRefund(GlobalContext.getInstance().getToken())
-                .d(Schedulers.io())
-                .b(RefoundDetailRunnable.create(this))
-                .l(RefoundDetailResultFunction.create(this))
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<CommonResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(RefoundDetailRunnable.create(this))
+                .filter(RefoundDetailResultFunction.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CommonResultBean>() {
                     @Override
                     public void onNext(CommonResultBean resultBean) {
                         onCancelSuccess(resultBean);

@@ -2,13 +2,13 @@ package com.fendatix.dk.ui.user;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-import c.d.q;
+import rx.functions.Func1;
 
 /**
  * Implements q by casting the argument to CommonResultBean and returning convertResult of it; any
  * other type throws ClassCastException.
  */
-final class RefoundDetailResultFunction implements q {
+final class RefoundDetailResultFunction implements Func1 {
   private final RefoundDetailActivity activity;
 
   private RefoundDetailResultFunction(RefoundDetailActivity activity) {
@@ -19,7 +19,7 @@ final class RefoundDetailResultFunction implements q {
     return activity.convertResult(((CommonResultBean) result));
   }
 
-  public static q create(RefoundDetailActivity activity) {
+  public static Func1 create(RefoundDetailActivity activity) {
     return new RefoundDetailResultFunction(activity);
   }
 }

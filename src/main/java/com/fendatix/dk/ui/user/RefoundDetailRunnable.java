@@ -1,12 +1,12 @@
 package com.fendatix.dk.ui.user;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Implements b_2 by calling RefoundDetailActivity.refreshData on each call; build it through
  * create.
  */
-final class RefoundDetailRunnable implements b_2 {
+final class RefoundDetailRunnable implements Action0 {
   private final RefoundDetailActivity activity;
 
   private RefoundDetailRunnable(RefoundDetailActivity activity) {
@@ -17,7 +17,7 @@ final class RefoundDetailRunnable implements b_2 {
     activity.refreshData();
   }
 
-  public static b_2 create(RefoundDetailActivity activity) {
+  public static Action0 create(RefoundDetailActivity activity) {
     return new RefoundDetailRunnable(activity);
   }
 }

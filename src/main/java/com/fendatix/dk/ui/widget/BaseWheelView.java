@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.fendatix.dk.R;
+import com.sgcc.evs.ego.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,14 +155,13 @@ public class BaseWheelView extends ScrollView {
      * 读取资源文件
      */
     private void loadAttributes(Context context, AttributeSet attrs) {
-        // Indices 0 to 4 refer to entries of R.styleable.n; the defaults match the field
-        // initialisers.
+        // The defaults match the field initialisers.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.n);
-        textSize = a.getDimension(1, 16F);
-        normalColor = a.getColor(0, 0xFF000000);
-        selectedColor = a.getColor(2, 0xFFFF0000);
-        indicatorColor = a.getColor(4, 0xFFFF0000);
-        visibleCount = a.getInt(3, 1);
+        textSize = a.getDimension(R.styleable.n_itemTextSize, 16F);
+        normalColor = a.getColor(R.styleable.n_itemNormalColor, 0xFF000000);
+        selectedColor = a.getColor(R.styleable.n_selectedColor, 0xFFFF0000);
+        indicatorColor = a.getColor(R.styleable.n_wheelIndicatorColor, 0xFFFF0000);
+        visibleCount = a.getInt(R.styleable.n_visibleCount, 1);
         a.recycle();
     }
 
@@ -232,7 +231,7 @@ public class BaseWheelView extends ScrollView {
     /**
      * 将位置修正到当前行
      */
-    private void scrollToOffset(int position, int offset) {
+    void scrollToOffset(int position, int offset) {
         smoothScrollTo(0, scrollOrigin - position);
         int tempIndex = visibleCount + offset;
         if (selectedIndex != tempIndex) {

@@ -33,7 +33,7 @@ public class CustomPwdEditText extends EditText {
     Drawable visibleIcon;
 
 
-    private View.OnTouchListener touchListener;
+    View.OnTouchListener touchListener;
 
     /**
      * 默认图标间距

@@ -1,5 +1,6 @@
 package com.fendatix.dk.ui.widget;
 
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -163,7 +164,7 @@ public class SlideShowView extends FrameLayout {
             ImageView iv = new ImageView(context);
             // With an empty picture URL no image is requested and the page stays blank.
             if (!TextUtils.isEmpty(bean.getPicUrl()))
-                com.e.a.af.a(mContext).a(bean.getPicUrl()).b().d().a(R.mipmap.icon_car_temp).b(R.mipmap.icon_car_temp).a(mContext).a(iv);
+                Picasso.with(mContext).load(bean.getPicUrl()).fit().centerCrop().placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp).tag(mContext).into(iv);
 
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
             if (!TextUtils.isEmpty(bean.getLinkUrl())) {

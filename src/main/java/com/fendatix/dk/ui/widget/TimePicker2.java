@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.fendatix.dk.bean.ItemDataObject;
-import com.fendatix.dk.util.LogUtil;
+import com.fendatix.dk.util.LogUtils;
 import com.sgcc.evs.ego.R;
 
 import java.text.DecimalFormat;
@@ -241,7 +241,7 @@ public class TimePicker2 extends LinearLayout {
             dateItem.itemValue = formatDate(cl.getTime(), "yyyy-MM-dd");
             dateList.add(dateItem);
             if (formatDate(cl.getTime(), "yyyy-MM-dd").equals(formatDate(endCalendar.getTime(), "yyyy-MM-dd"))) {
-                LogUtil.d("break");
+                LogUtils.d("break");
                 break;
             }
         }
@@ -270,7 +270,7 @@ public class TimePicker2 extends LinearLayout {
             dateItem.itemValue = formatDate(cl.getTime(), "yyyy-MM-dd");
             dateList.add(dateItem);
             if (formatDate(cl.getTime(), "yyyy-MM-dd").equals(formatDate(endCalendar.getTime(), "yyyy-MM-dd"))) {
-                LogUtil.d("break");
+                LogUtils.d("break");
                 break;
             }
         }
@@ -368,7 +368,7 @@ public class TimePicker2 extends LinearLayout {
         int indexHour = getHourIndex(calendar);
         Calendar formatCalendar = getFormatCalendar(20);
         if (indexdate > 0 || indexHour != 0) {
-            int j = 3 - formatCalendar.get(Calendar.MINUTE);
+            int j = 3 - formatCalendar.get(Calendar.MINUTE) / 20;
             for (int i = 0; i < j; i++) {
                 ItemDataObject minuteItem = new ItemDataObject();
                 minuteItem.isCanSelected = true;

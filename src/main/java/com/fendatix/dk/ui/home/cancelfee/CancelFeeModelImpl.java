@@ -1,5 +1,6 @@
 package com.fendatix.dk.ui.home.cancelfee;
 
+import com.fendatix.common.support.Configuration;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -11,7 +12,7 @@ public class CancelFeeModelImpl implements CancelFeeModel {
 
     @Override // com.fendatix.dk.ui.home.cancelfee.CancelFeeModel
     public void requestCancelFee(String accessToken, String specialId, CancelFeeListener cancelFeeListener) {
-        RequestParams requestParams = new RequestParams("http://service.example:8080/app/official/calcCancelRentOrder.ashx");
+        RequestParams requestParams = new RequestParams(Configuration.serverUrl("http://service.example:8080/app/official/calcCancelRentOrder.ashx"));
         requestParams.addBodyParameter("access_token", accessToken);
         requestParams.addBodyParameter("specialId", specialId);
         // Returns at once. The outcome arrives later, through the callback.

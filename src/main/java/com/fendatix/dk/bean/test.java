@@ -1,0 +1,7 @@
+package com.fendatix.dk.bean;
+
+/**
+ * Answer of PaymentApi.getPaymentResult; no field of it is read.
+ */
+public class test {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the JPush SDK (cn.jpush.android.api.TagAliasCallback), which no registry serves.
+// Receives the answer of setAliasAndTags; code 0 is success.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+
+    void gotResult(int code, String alias, Set<String> tags);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AMap search SDK (com.amap.api.services.core.LatLonPoint), which no registry
+// serves. A point by latitude and longitude.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

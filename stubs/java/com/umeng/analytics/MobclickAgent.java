@@ -1,0 +1,26 @@
+// Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent), which no registry
+// serves. Analytics service: every call is accepted and nothing is recorded or sent.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static void openActivityDurationTrack(boolean enabled) {
+    }
+
+    public static void updateOnlineConfig(Context context) {
+    }
+
+    public static void onPageStart(String pageName) {
+    }
+
+    public static void onPageEnd(String pageName) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
