@@ -28,6 +28,7 @@ class RentEndpoints {
         s.route("checkOrder.ashx", true, this::checkOrder);
         s.route("submitPersonalOrder.ashx", true, q -> submit(q, 0));
         s.route("submitUnitOrder.ashx", true, q -> submit(q, 1));
+        s.route("getMeals.ashx", true, q -> ok("查询成功", "list", d.meals));
         s.route("getPersonOrders.ashx", true, this::currentOrders);
         s.route("remoteOperate.ashx", true, this::operate);
         s.route("locateCar.ashx", true, this::locate);
@@ -112,12 +113,18 @@ class RentEndpoints {
         return ok("查询成功", "price", StubData.money(StubData.price(c, start, end)));
     }
 
-    /** type 0 a personal order (booked at once), 1 a unit order (waits for approval). */
+    /** type 0 a personal order (booked at once), 1 a unit order (waits for approval); a mealId
+     * prices the order at that package. */
     private Object submit(StubServer.Req q, int type) {
         StubData.Car c = d.car(q.l("carId", -1));
         long start = q.time("takeTime"), end = q.time("retTime");
+        long mealId = q.l("mealId", 0);
+        StubData.Meal meal = d.meals.stream().filter(m -> m.itemId == mealId).findFirst().orElse(null);
         if (c == null) {
             return fail("车辆不存在");
+        }
+        if (mealId != 0 && meal == null) {
+            return fail("套餐不存在");
         }
         if (start < 0 || end <= start) {
             return fail("请选择正确的用车时间");
@@ -129,6 +136,9 @@ class RentEndpoints {
         take = take == null ? d.outlet(c.outletsId) : take;
         StubData.Outlet ret = d.outlet(q.l("retOutletsId", take.csoId));
         StubData.Order o = d.newOrder(q.m, c, take, ret == null ? take : ret, start, end, type, q.s("profile"));
+        if (meal != null) {
+            o.payNeed = o.total_fee = meal.price;
+        }
         return ok(type == 0 ? "订单提交成功" : "订单已提交，等待审批", "unitOrderId", String.valueOf(o.id),
                 "orderId", o.orderId == null ? "" : String.valueOf(o.orderId));
     }

@@ -125,6 +125,13 @@ public class StubData {
         public int count;
     }
 
+    /** A rental package of getMeals.ashx; an order that names it costs its price. */
+    public static final class Meal {
+        public long itemId;
+        public String itemName, time1, time2;
+        public double price;
+    }
+
     /** A coupon card that exchangeCoupon.ashx accepts once. */
     public static final class CouponCard {
         public String number, code;
@@ -178,6 +185,7 @@ public class StubData {
     final List<City> cities = new ArrayList<>();
     final List<Banner> banners = new ArrayList<>();
     final List<CouponCard> couponCards = new ArrayList<>();
+    final List<Meal> meals = new ArrayList<>();
     final List<Payment> payments = new ArrayList<>();
     final Map<String, Upload> files = new HashMap<>();
     final CouponItem offer = new CouponItem();
@@ -228,6 +236,14 @@ public class StubData {
 
     public synchronized List<Payment> getPayments() {
         return new ArrayList<>(payments);
+    }
+
+    public synchronized List<CouponCard> getCouponCards() {
+        return new ArrayList<>(couponCards);
+    }
+
+    public synchronized List<Banner> getBanners() {
+        return new ArrayList<>(banners);
     }
 
     /** The version checkAppVersion.ashx reports (seeded equal to the app's 2.0.4). */
@@ -570,7 +586,7 @@ public class StubData {
         return bos.toByteArray();
     }
 
-    // ---- seed: one unit with three members, three outlets in Beijing (near 39.91,116.46), three
+    // ---- seed: one unit with four members, three outlets in Beijing (near 39.91,116.46), three
     // cars, one booked personal order, four unit orders in each approval state, their messages,
     // two cab orders, opening wallet records, one mailing address, two invoices, two coupon cards ----
 
@@ -651,6 +667,7 @@ public class StubData {
         Member zhang = addMember("张伟", "13800000001", "男", "abc123", 1, "1,2");
         Member li = addMember("李娜", "13800000002", "女", "abc234", 0, "1,2");
         addMember("王强", "13800000003", "男", "abc345", 0, "1");
+        addMember("赵敏", "13800000004", "女", "abc456", 0, "1");
         addRecord(zhang, 0, "账户充值", 200).addTime = at(-7, 10, 0);
         addRecord(zhang, 1, "现金券兑换", 50).addTime = at(-6, 10, 0);
         addRecord(li, 0, "账户充值", 80).addTime = at(-5, 10, 0);
@@ -741,6 +758,16 @@ public class StubData {
         offer.descript = "<p>面值100元的现金券，售价90元。</p><p>现金券可抵扣租车费用，不可提现。</p>";
         offer.price = 90;
         offer.faceValue = 100;
+        String[][] packs = {{"周末套餐", "199", "周六 08:00 取车", "周日 20:00 还车"}, {"夜间套餐", "39", "18:00 后取车", ""}};
+        for (String[] p : packs) {
+            Meal meal = new Meal();
+            meal.itemId = meals.size() + 1;
+            meal.itemName = p[0];
+            meal.price = Double.parseDouble(p[1]);
+            meal.time1 = p[2];
+            meal.time2 = p[3];
+            meals.add(meal);
+        }
 
         for (int i = 1; i <= 2; i++) {
             Banner b = new Banner();

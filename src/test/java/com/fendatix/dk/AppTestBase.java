@@ -2,7 +2,10 @@ package com.fendatix.dk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.AccountApi;
@@ -10,11 +13,16 @@ import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.wxapi.PasswordHasher;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -25,12 +33,31 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
     protected static StubServer server;
 
+    /** A fresh server, with its seeded data only, for each test class. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty("dk.server", "http://127.0.0.1:" + server.getPort());
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.start(0);
+        System.setProperty("dk.server", "http://127.0.0.1:" + server.getPort());
+    }
+
+    /**
+     * GlobalContext keeps the first Application it sees; Robolectric makes a new one per test, so
+     * the app's static handle is moved to this test's Application.
+     */
+    @Before
+    public void useThisTestsApplication() throws Exception {
+        Field instance = GlobalContext.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets posted work finish, e.g. ButterKnife's click debounce, which stays shut if its post is dropped. */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: the app's calls run on RxJava's io threads. */
@@ -50,6 +77,24 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Clicks and lets the posted work run (ButterKnife's debounce, the framework's messages). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for this toast: the framework posts its toasts through a handler. */
+    public static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits for the next activity that this one starts. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Signs in through the app's AccountApi and stores the session as LoginActivity does. */

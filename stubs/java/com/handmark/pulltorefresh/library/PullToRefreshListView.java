@@ -40,6 +40,13 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         getRefreshableView().setOnItemClickListener(listener);
     }
 
+    /** The list keeps its own scroll listener for pulling up and passes every event on to this one. */
+    public void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        scrollListener = listener;
+    }
+
+    private AbsListView.OnScrollListener scrollListener;
+
     /** Pulls up when the user scrolls (or keeps scrolling) while the last item is visible. */
     final class EndScrollListener implements AbsListView.OnScrollListener {
         private boolean scrolling;
@@ -49,12 +56,18 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             scrolling = scrollState != SCROLL_STATE_IDLE;
             pullUpAtEnd();
+            if (scrollListener != null) {
+                scrollListener.onScrollStateChanged(view, scrollState);
+            }
         }
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             lastItemVisible = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
             pullUpAtEnd();
+            if (scrollListener != null) {
+                scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+            }
         }
 
         private void pullUpAtEnd() {

@@ -21,4 +21,8 @@ public abstract class BaseFragment2 extends BaseFragment {
     public DkBaseFragmentActivity getHostActivity() {
         return getBaseActivity();
     }
+
+    public DkBaseFragmentActivity getHelper() {
+        return getBaseActivity();
+    }
 }

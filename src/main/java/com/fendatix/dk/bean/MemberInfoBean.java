@@ -44,6 +44,10 @@ public class MemberInfoBean {
         return headerImg;
     }
 
+    public void setHeaderImg(String headerImg) {
+        this.headerImg = headerImg;
+    }
+
     public String getMobile() {
         return mobile;
     }

@@ -56,7 +56,7 @@ public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean>
         ManagerFactory.getFactory().getManager(AuditApi.class)
                 .getAuditInfo(token, "2", page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .filter(result -> getFilter().isValid(result))
+                .filter(result -> getHostActivity().checkResult(result))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<UnitOrdersListResultBean>() {
                     @Override
@@ -97,7 +97,7 @@ public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getFilter();
+        getHostActivity();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_REFRESH:

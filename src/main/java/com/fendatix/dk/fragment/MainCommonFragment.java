@@ -85,7 +85,7 @@ public class MainCommonFragment extends BaseFragment2 implements View.OnClickLis
             slideview.setData(getBaseActivity(), GlobalContext.getInstance().getBanners(), true);
         } else {
             ManagerFactory.getFactory().getManager(AppConfigApi.class)
-                    .queryBanners(GlobalContext.getInstance().getToken())
+                    .getBannerConfig(GlobalContext.getInstance().getToken())
                     .subscribeOn(Schedulers.io())
                     .filter(MainCommonSecondaryMapper.create(MainCommonFragment.this))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ public class MainCommonFragment extends BaseFragment2 implements View.OnClickLis
     }
     private void loadMemberInfo() {
         ManagerFactory.getFactory().getManager(MemberApi.class)
-                .queryMemberInfo(GlobalContext.getInstance().getToken())
+                .getMemberInfo(GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
                 .filter(MainCommonPrimaryMapper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())

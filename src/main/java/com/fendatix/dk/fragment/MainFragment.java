@@ -76,7 +76,7 @@ public class MainFragment extends BaseFragment2 {
         mMenu.addMenuItem(approvalMenu.getMenuId(), approvalMenu);
         mMenu.addMenuItem(messageMenu.getMenuId(), messageMenu);
         mMenu.addMenuItem(cabMenu.getMenuId(), cabMenu);
-        mMenu.setOnMenuPressedListener(MainFragmentMenuListener.create(this));
+        mMenu.setOnMenuPressedListener(MainFragmentSwitchListener.create(this));
         approvalMenu.setOnItemPressedListener(MainFragmentShowListener.getInstance());
 
         messageMenu.setOnItemPressedListener(MainFragmentHideListener.getInstance());
@@ -108,7 +108,7 @@ public class MainFragment extends BaseFragment2 {
             slideview.setData(getBaseActivity(), GlobalContext.getInstance().getBanners(), true);
         }else {
             ManagerFactory.getFactory().getManager(AppConfigApi.class)
-                    .queryBanners(GlobalContext.getInstance().getToken())
+                    .getBannerConfig(GlobalContext.getInstance().getToken())
                     .subscribeOn(Schedulers.io())
                     .filter(MainFragmentSecondaryMapper.create(MainFragment.this))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class MainFragment extends BaseFragment2 {
 
     private void loadMemberInfo() {
         ManagerFactory.getFactory().getManager(MemberApi.class)
-                .queryMemberInfo(GlobalContext.getInstance().getToken())
+                .getMemberInfo(GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
                 .filter(MainFragmentPrimaryMapper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())

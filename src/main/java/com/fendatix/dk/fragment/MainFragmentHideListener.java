@@ -4,7 +4,7 @@ import com.fendatix.dk.ui.widget.BooleanCallback;
 
 /**
  * Stateless, so one shared instance serves all callers; it forwards the flag to static
- * MainFragment.onSupFlagChanged.
+ * MainFragment.onCsupFlagChanged.
  */
 final class MainFragmentHideListener implements BooleanCallback {
     private static final MainFragmentHideListener INSTANCE = new MainFragmentHideListener();
@@ -18,6 +18,6 @@ final class MainFragmentHideListener implements BooleanCallback {
 
     @Override
     public void onVisibilityChanged(boolean arg0) {
-        MainFragment.onSupFlagChanged(arg0);
+        MainFragment.onCsupFlagChanged(arg0);
     }
 }

@@ -72,7 +72,7 @@ public class MessageListFragment extends ListPageActivityBase<MessageBean>{
         String msgTypeId="1";
         String pageIndex=""+this.pageIndex;
         // Each response is passed to MessageListValidator, which returns the Boolean from
-        // getHelper().checkResult.
+        // getHostActivity().checkResult.
         ManagerFactory.getFactory()
                 .getManager(MessageApi.class)
                 .getMessages(token,msgTypeId,pageIndex)
@@ -89,7 +89,7 @@ public class MessageListFragment extends ListPageActivityBase<MessageBean>{
      */
     private Boolean validateMessages(MessageListResultBean result){
         // Returns the helper's verdict on the result unchanged.
-        return getHelper().checkResult(result);
+        return getHostActivity().checkResult(result);
     }
 
     /**

@@ -245,7 +245,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
     }
 
 
-    private Boolean handleReturnResult(CommonResultBean<String> result) {
+    Boolean handleReturnResult(CommonResultBean<String> result) {
         return getHostActivity().checkResult(result);
     }
 

@@ -3,11 +3,10 @@ package com.fendatix.dk.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -86,15 +85,19 @@ public class OperateOrderListFragment extends ListPageActivityBase<UnitOrderBean
     }
 
     /**
-     * Each call adds another listener; it is called once from initViews. Scrolling while the first
+     * Each call replaces the listener; it is called once from initViews. Scrolling while the first
      * item is visible starts a refresh, unless one is already running.
      */
     public void setRefreshing() {
-        getListView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            }
+
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // refresh once the list is scrolled back to the top
-                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() == 0) {
+                if (view.getFirstVisiblePosition() == 0) {
                     if (!getListView().isRefreshing()) {
                         getListView().setRefreshing(true);
                     }
@@ -164,7 +167,7 @@ public class OperateOrderListFragment extends ListPageActivityBase<UnitOrderBean
                 });
     }
 
-    private Boolean handleResult(UnitOrdersListResultBean result) {
+    Boolean handleResult(UnitOrdersListResultBean result) {
         return getHostActivity().checkResult(result);
     }
 }

@@ -60,8 +60,8 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
     }
 
     /**
-     * Stores the type under the "type" key, but onCreateView never reads it. The type shown is
-     * always the parent's.
+     * Stores the type under the "type" key, which onCreateView reads when the parent is not an
+     * OrderListFragment.
      */
     public static OrderBussinessFragment newInstanceForType(int type) {
         OrderBussinessFragment fragment = new OrderBussinessFragment();
@@ -80,10 +80,11 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
         setEmptyImage(R.mipmap.icon_empty_order);
         setEmptyTextRes(R.string.list_empty_order);
         setRefreshing();
-        // The parent fragment must be an OrderListFragment, or this cast throws
-        // ClassCastException. This must run before updateTabStyle so the highlighted tab matches
-        // the type that loadData sends.
-        orderType =  ((OrderListFragment) getParentFragment()).getOrderType();
+        // Under an OrderListFragment the parent's type is used, elsewhere the "type" argument.
+        // This must run before updateTabStyle so the highlighted tab matches the type that
+        // loadData sends.
+        orderType = getParentFragment() instanceof OrderListFragment
+                ? ((OrderListFragment) getParentFragment()).getOrderType() : getArguments().getInt("type", orderType);
         updateTabStyle();
         return root;
     }
@@ -96,7 +97,7 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
             UnitOrderBean order = (UnitOrderBean) parent1.getAdapter().getItem(position);
             if (order != null) {
                 // Items the adapter returns as null are ignored. Otherwise the detail screen opens
-                // with request code 101.
+                // with request code 101, through the parent whose onActivityResult reloads.
                 startActivityForResult(OrderBussinessDetailActivity.newIntent(order), 101);
             }
         });
@@ -173,7 +174,7 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .getUnitOrders(token, page,String.valueOf(orderType))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .filter(this::filterOrders)
+                .filter(OrderBussinessFragmentFunc.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<UnitOrdersListResultBean>() {
                     @Override
@@ -205,9 +206,9 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
      * @param element 账单数据
      * @return true 表示订单正常，false 不正常
      */
-    private Boolean filterOrders(UnitOrdersListResultBean element) {
-        // Whether a response is valid is decided entirely by the shared filter from getFilter().
-        return getFilter().isValid(element);
+    Boolean filterOrders(UnitOrdersListResultBean element) {
+        // Whether a response is valid is decided by the host activity's checkResult.
+        return getHostActivity().checkResult(element);
     }
 
 }

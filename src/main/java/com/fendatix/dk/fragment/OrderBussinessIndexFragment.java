@@ -72,7 +72,7 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
      */
     public void setRefreshing() {
         // Forwards every row tap to onOrderItemClick.
-        getListView().setOnItemClickListener((parent1, view, position, id) -> onOrderItemClick(parent1, view, position, id));
+        getListView().setOnItemClickListener(OrderBussinessIndexItemClickListener.of(this));
     }
 
     /**
@@ -103,7 +103,7 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .getUnitOrders(token, page,String.valueOf(orderType))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .filter(this::filterOrders)
+                .filter(OrderBussinessIndexFunc.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<UnitOrdersListResultBean>() {
                     @Override
@@ -135,8 +135,8 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
      * @param element 账单数据
      * @return true 表示订单正常，false 不正常
      */
-    private Boolean filterOrders(UnitOrdersListResultBean element) {
-        return getFilter().isValid(element);
+    Boolean filterOrders(UnitOrdersListResultBean element) {
+        return getHostActivity().checkResult(element);
     }
 
 }

@@ -160,7 +160,7 @@ public class OrderListFragment extends BaseFragment2 {
         SpecialsOrderFragment fragment = (SpecialsOrderFragment) getChildFragmentManager()
                 .findFragmentByTag(SpecialsOrderFragment.class.getName());
         if (null == fragment) {
-            fragment = SpecialsOrderFragment.stopRefreshing();
+            fragment = SpecialsOrderFragment.newInstance();
         }
         return fragment;
     }

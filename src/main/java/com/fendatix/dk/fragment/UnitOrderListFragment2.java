@@ -78,7 +78,7 @@ public class UnitOrderListFragment2 extends ListPageActivityBase<UnitOrderBean> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent dataIntent) {
         super.onActivityResult(requestCode, resultCode, dataIntent);
-        getHelper();
+        getHostActivity();
         // Only RESULT_OK is handled; cancelled or failed results do nothing.
         if (resultCode==Activity.RESULT_OK){
             switch (requestCode){

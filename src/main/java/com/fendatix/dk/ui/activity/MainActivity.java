@@ -205,7 +205,7 @@ public class MainActivity extends DkBaseFragmentActivity {
     public OrderBussinessIndexFragment getOrderBusinessFragment() {
         OrderBussinessIndexFragment OrderBussinessFragment = (OrderBussinessIndexFragment) getSupportFragmentManager()
                 .findFragmentByTag(OrderBussinessIndexFragment.class.getName());
-        return OrderBussinessFragment == null ? OrderBussinessIndexFragment.newInstance()
+        return OrderBussinessFragment == null ? OrderBussinessIndexFragment.stopRefreshing()
                 : OrderBussinessFragment;
     }
     //获取需要还车的订单列表

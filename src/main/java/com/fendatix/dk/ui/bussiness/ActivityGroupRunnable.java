@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 /**
  * Runnable that, when run, hands the captured activity and radio group to
- * TimeRentActivity.access$8400.
+ * TimeRentActivity.syncDurationSelection.
  */
 final class ActivityGroupRunnable implements Runnable {
     private final TimeRentActivity activity;
@@ -21,6 +21,6 @@ final class ActivityGroupRunnable implements Runnable {
     
     @Override
     public void run() {
-    	TimeRentActivity.access$8400(activity, group);
+    	activity.syncDurationSelection(group);
     }
 }

@@ -6,7 +6,7 @@ import com.fendatix.dk.ui.widget.OnMinuteChangedListener;
 
 /**
  * Minute-change listener; every change passes the activity and the radio group fixed at creation
- * to TimeRentActivity.access$8000.
+ * to TimeRentActivity.postApplyDuration.
  */
 final class ActivityGroupWidgetListener implements OnMinuteChangedListener {
     private final TimeRentActivity activity;
@@ -23,6 +23,6 @@ final class ActivityGroupWidgetListener implements OnMinuteChangedListener {
     
     @Override
     public void onMinuteChanged() {
-        TimeRentActivity.access$8000(activity, group);
+        activity.postApplyDuration(group);
     }
 }

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import android.view.View;
 
 /**
- * Click listener that forwards the activity and the clicked view to TimeRentActivity.access$7600
+ * Click listener that forwards the activity and the clicked view to TimeRentActivity.dismissDialog
  * and keeps no other state.
  */
 final class ActivityViewClickDelegate implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ActivityViewClickDelegate implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        TimeRentActivity.access$7600(activity, view);
+        activity.dismissDialog(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.fendatix.dk.ui.bussiness;
 
 /**
- * No-argument callback that runs onCallAction on the captured detail activity each time it fires.
+ * No-argument callback that runs onRetry on the captured detail activity each time it fires.
  */
 final class DetailCallAction implements rx.functions.Action0 {
     private final TimeRentDetailActivity activity;
@@ -16,6 +16,6 @@ final class DetailCallAction implements rx.functions.Action0 {
     
     @Override
     public void call() {
-        activity.onCallAction();
+        activity.onRetry();
     }
 }

@@ -1,7 +1,7 @@
 package com.fendatix.dk.ui.bussiness;
 
 /**
- * No-argument callback that runs onCallAlternate on the captured detail activity whenever it is
+ * No-argument callback that runs onRetrySubmit on the captured detail activity whenever it is
  * called.
  */
 final class DetailCallAlternate implements rx.functions.Action0 {
@@ -17,6 +17,6 @@ final class DetailCallAlternate implements rx.functions.Action0 {
     
     @Override
     public void call() {
-        activity.onCallAlternate();
+        activity.onRetrySubmit();
     }
 }

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * Same cast as DetailResultMapper, but the CommonResultBean goes to access$5600 and its result is
+ * Same cast as DetailResultMapper, but the CommonResultBean goes to validateCommonResult and its result is
  * returned unchanged.
  */
 final class DetailResultMapperAlt implements rx.functions.Func1 {
@@ -19,6 +19,6 @@ final class DetailResultMapperAlt implements rx.functions.Func1 {
     
     @Override
     public Object call(Object o) {
-        return TimeRentDetailActivity.access$5600(activity, (CommonResultBean) o);
+        return activity.validateCommonResult((CommonResultBean) o);
     }
 }

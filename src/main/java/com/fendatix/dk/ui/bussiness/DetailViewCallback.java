@@ -6,7 +6,7 @@ import com.fendatix.dk.ui.widget.TitleBackListener;
 
 /**
  * Title back-button listener; each back click passes the detail activity and the view to
- * TimeRentDetailActivity.access$5500.
+ * TimeRentDetailActivity.onBackClick.
  */
 final class DetailViewCallback implements TitleBackListener {
     private final TimeRentDetailActivity activity;
@@ -21,6 +21,6 @@ final class DetailViewCallback implements TitleBackListener {
     
     @Override
     public void onBackClick(View view) {
-        TimeRentDetailActivity.access$5500(activity, view);
+        activity.onBackClick(view);
     }
 }

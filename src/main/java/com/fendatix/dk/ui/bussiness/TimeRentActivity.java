@@ -219,15 +219,15 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         selectedEndDate = endCalendar.getTime();
         RadioGroup hour_rg = (RadioGroup) layout.findViewById(R.id.hour_radiogroup);
         endTimePicker = (TimePicker2) layout.findViewById(R.id.timepicker);
-        endTimePicker.init();
+        endTimePicker.initData();
         // Load items
-        endTimePicker.hourWheel().setItems(endTimePicker.buildHourItems(endCalendar, 24));
-        endTimePicker.minuteWheel().setItems(endTimePicker.buildMinuteItems(endCalendar));
-        endTimePicker.setSelectedTime(endCalendar);
+        endTimePicker.getHourWheel().setItems(endTimePicker.getHourItems(endCalendar, 24));
+        endTimePicker.getMinuteWheel().setItems(endTimePicker.getMinuteItems(endCalendar));
+        endTimePicker.setTime(endCalendar);
         // set listener
-        endTimePicker.setDateChangedListener((index, item) -> postDurationSync(hour_rg));
-        endTimePicker.setHourChangedListener((index, item) -> postDurationSelect(hour_rg));
-        endTimePicker.setMinuteChangedListener((index, item) -> postApplyDuration(hour_rg));
+        endTimePicker.setOnDateChangedListener(() -> postDurationSync(hour_rg));
+        endTimePicker.setOnHourChangedListener(() -> postDurationSelect(hour_rg));
+        endTimePicker.setOnMinuteChangedListener(() -> postApplyDuration(hour_rg));
 
         ((RadioButton) hour_rg.getChildAt(5)).setChecked(true);
         for (int i = 0; i < 5; i++) {
@@ -264,7 +264,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
 
     TextView dialogEndTimeView;
 
-    private void postDurationSync(final RadioGroup hour_rg) {
+    void postDurationSync(final RadioGroup hour_rg) {
         runOnUiThread(() -> syncDurationSelection(hour_rg));
     }
 
@@ -273,10 +273,10 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      * is non-zero only for whole hours. For example, 120 min gives 2 and 150 min gives 0, which
      * falls to the default radio.
      */
-    private void syncDurationSelection(RadioGroup hour_rg) {
+    void syncDurationSelection(RadioGroup hour_rg) {
         dialogEndTimeView.setTextColor(Color.BLACK);
-        Date selectEndDate = DateTimeUtils.getDateTime(endTimePicker.dateSelection().value + " "
-                + endTimePicker.hourSelection().value + ":" + endTimePicker.minuteSelection().value);
+        Date selectEndDate = DateTimeUtils.getDateTime(endTimePicker.getSelectedDate().getValue() + " "
+                + endTimePicker.getSelectedHour().getValue() + ":" + endTimePicker.getSelectedMinute().getValue());
         int minDiff = (int) Math.floor(DateTimeUtils.getDiff(startCalendar.getTime(), selectEndDate,
                 DateTimeUtils.TIME_UNIT.MINS));
         int hourDiff = minDiff % 60 == 0 ? minDiff / 60 : 0;
@@ -286,26 +286,26 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         // An end less than 60 minutes after the start is clamped to start + 60 min and treated as
         // the 1-hour preset.
         if (minDiff < 60) {
-            endTimePicker.hourWheel().setItems(
-                    endTimePicker.buildHourItems(endCalendar, 24));
-            endTimePicker.minuteWheel().setItems(
-                    endTimePicker.buildMinuteItems(endCalendar));
+            endTimePicker.getHourWheel().setItems(
+                    endTimePicker.getHourItems(endCalendar, 24));
+            endTimePicker.getMinuteWheel().setItems(
+                    endTimePicker.getMinuteItems(endCalendar));
             hourDiff = 1;
             minDiff = 60;
             Calendar new_end = DateTimeUtils.addTime(startCalendar, minDiff, DateTimeUtils.TIME_UNIT.MINS);
-            endTimePicker.setSelectedTime(new_end);
+            endTimePicker.setTime(new_end);
             dialogEndTimeView.setText(DateTimeUtils.formatDate(new_end.getTime(), "MM月dd日 HH:mm"));
             selectedEndDate = new_end.getTime();
         }
 
-        endTimePicker.hourWheel().setItems(endTimePicker.buildHourItems(selected, 24));
-        endTimePicker.minuteWheel().setItems(endTimePicker.buildMinuteItems(selected));
+        endTimePicker.getHourWheel().setItems(endTimePicker.getHourItems(selected, 24));
+        endTimePicker.getMinuteWheel().setItems(endTimePicker.getMinuteItems(selected));
         // Above 48 whole hours, the exact minute offset is kept and no radio is changed.
         if (hourDiff > 48) {
             Calendar new_end = DateTimeUtils.addTime(startCalendar, minDiff, DateTimeUtils.TIME_UNIT.MINS);
             dialogEndTimeView.setText(DateTimeUtils.formatDate(new_end.getTime(), "MM月dd日 HH:mm"));
             selectedEndDate = new_end.getTime();
-            endTimePicker.setSelectedTime(new_end);
+            endTimePicker.setTime(new_end);
         } else {
             Calendar new_end = DateTimeUtils.addTime(startCalendar, minDiff, DateTimeUtils.TIME_UNIT.MINS);
             // A preset match snaps the end to start plus the preset length and checks the matching
@@ -353,11 +353,11 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
             lastDurationHours = hourDiff;
             dialogEndTimeView.setText(DateTimeUtils.formatDate(new_end.getTime(), "MM月dd日 HH:mm"));
             selectedEndDate = new_end.getTime();
-            endTimePicker.setSelectedTime(new_end);
+            endTimePicker.setTime(new_end);
         }
     }
 
-    private void postDurationSelect(final RadioGroup hour_rg) {
+    void postDurationSelect(final RadioGroup hour_rg) {
         runOnUiThread(() -> applyDuration(hour_rg));
     }
 
@@ -366,9 +366,9 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      *
      * @param hour_rg
      */
-    private void applyDuration(RadioGroup hour_rg) {
-        Date selectEndDate = DateTimeUtils.getDateTime(endTimePicker.dateSelection().value + " "
-                + endTimePicker.hourSelection().value + ":" + endTimePicker.minuteSelection().value);
+    void applyDuration(RadioGroup hour_rg) {
+        Date selectEndDate = DateTimeUtils.getDateTime(endTimePicker.getSelectedDate().getValue() + " "
+                + endTimePicker.getSelectedHour().getValue() + ":" + endTimePicker.getSelectedMinute().getValue());
         // Update new date
         Calendar selected = Calendar.getInstance();
         selected.setTime(selectEndDate);
@@ -380,11 +380,11 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
             Calendar new_end = DateTimeUtils.addTime(startCalendar, minDiff, DateTimeUtils.TIME_UNIT.MINS);
             dialogEndTimeView.setText(DateTimeUtils.formatDate(new_end.getTime(), "MM月dd日 HH:mm"));
             selectedEndDate = new_end.getTime();
-            endTimePicker.minuteWheel().setItems(
-                    endTimePicker.buildMinuteItems(selected));
-            endTimePicker.minuteWheel().setSelectionItems(
-                    endTimePicker.buildMinuteSelection(selected));
-            endTimePicker.setSelectedTime(new_end);
+            endTimePicker.getMinuteWheel().setItems(
+                    endTimePicker.getMinuteItems(selected));
+            endTimePicker.getMinuteWheel().setSelection(
+                    endTimePicker.getMinuteIndex(selected));
+            endTimePicker.setTime(new_end);
         } else {
             Calendar new_end = DateTimeUtils.addTime(startCalendar, minDiff, DateTimeUtils.TIME_UNIT.MINS);
             switch (hourDiff) {
@@ -417,11 +417,11 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
             lastDurationHours = hourDiff;
             dialogEndTimeView.setText(DateTimeUtils.formatDate(new_end.getTime(), "MM月dd日 HH:mm"));
             selectedEndDate = new_end.getTime();
-            endTimePicker.minuteWheel().setItems(
-                    endTimePicker.buildMinuteItems(selected));
-            endTimePicker.minuteWheel().setSelectionItems(
-                    endTimePicker.buildMinuteSelection(selected));
-            endTimePicker.setSelectedTime(new_end);
+            endTimePicker.getMinuteWheel().setItems(
+                    endTimePicker.getMinuteItems(selected));
+            endTimePicker.getMinuteWheel().setSelection(
+                    endTimePicker.getMinuteIndex(selected));
+            endTimePicker.setTime(new_end);
         }
     }
 
@@ -429,12 +429,12 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      * Runs on a minute change. It clamps to start + 60 min like the sync path, but it sets the
      * picker selection only when clamping.
      */
-    private void postApplyDuration(final RadioGroup hour_rg) {
+    void postApplyDuration(final RadioGroup hour_rg) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Date selectEndDate = DateTimeUtils.getDateTime(endTimePicker.dateSelection().value + " "
-                        + endTimePicker.hourSelection().value + ":" + endTimePicker.minuteSelection().value);
+                Date selectEndDate = DateTimeUtils.getDateTime(endTimePicker.getSelectedDate().getValue() + " "
+                        + endTimePicker.getSelectedHour().getValue() + ":" + endTimePicker.getSelectedMinute().getValue());
                 // Update new date
                 Calendar selected = Calendar.getInstance();
                 selected.setTime(selectEndDate);
@@ -446,7 +446,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                 // selects the 1-hour preset.
                 if (minDiff < 60) {
                     Calendar new_end = DateTimeUtils.addTime(startCalendar, 60, DateTimeUtils.TIME_UNIT.MINS);
-                    endTimePicker.setSelectedTime(new_end);
+                    endTimePicker.setTime(new_end);
                     dialogEndTimeView.setText(DateTimeUtils.formatDate(new_end.getTime(), "MM月dd日 HH:mm"));
                     selectedEndDate = new_end.getTime();
                     hourDiff = 1;
@@ -498,7 +498,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      */
     final void confirmDuration(Button btn_cancel, View view) {
         if ((int) Math.floor(DateTimeUtils.getDiff(startCalendar.getTime(), selectedEndDate,
-                DateTimeUtils.TIME_UNIT.MINS)) <= 0) {
+                DateTimeUtils.TIME_UNIT.MINS)) < 60) {
             btn_cancel.setVisibility(View.GONE);
             toastS("用车时长至少要大于60分钟，请重新选择！");
         } else {
@@ -548,31 +548,31 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
             Calendar calendar = DateTimeUtils.getFormatCalendar(20);
             calendar.add(Calendar.HOUR, 3);
             //minimum start time is now + 3 hour
-            startTimePicker.setMinimumTime(calendar);
+            startTimePicker.setStartCalendar(calendar);
         }
         // Initialize wheels
-        startTimePicker.initWheels();
+        startTimePicker.initData();
         // Load items
         if (hasDifferentOutlets()) {
             // The hour list bound is the current hour + 3, capped at 24. For example, 10:xx gives
             // 13 and 22:xx gives 25, which is capped to 24.
             Calendar now = DateTimeUtils.getFormatCalendar(20);
-            startTimePicker.hourWheel().setItems(
-                    startTimePicker.buildHourItemsUntil(now, (now.get(Calendar.HOUR_OF_DAY) + 3 <= 24) ? now.get(Calendar.HOUR_OF_DAY) + 3 : 24));
+            startTimePicker.getHourWheel().setItems(
+                    startTimePicker.getHourItemsLimited(now, (now.get(Calendar.HOUR_OF_DAY) + 3 <= 24) ? now.get(Calendar.HOUR_OF_DAY) + 3 : 24));
         } else {
-            startTimePicker.hourWheel().setItems(
-                    startTimePicker.buildHourItemsUntil(startCalendar, 24));
+            startTimePicker.getHourWheel().setItems(
+                    startTimePicker.getHourItemsLimited(startCalendar, 24));
         }
-        startTimePicker.minuteWheel().setItems(
-                startTimePicker.buildMinuteItemsFrom(startCalendar));
-        startTimePicker.setSelectedTime(startCalendar);
+        startTimePicker.getMinuteWheel().setItems(
+                startTimePicker.getMinuteItemsAfterNow(startCalendar));
+        startTimePicker.setTime(startCalendar);
         // set listener
         Button btn_sure = (Button) layout.findViewById(R.id.btn_dialog_sure);
         Button btn_cancel = (Button) layout.findViewById(R.id.btn_dialog_cancel);
-        startTimePicker.setDateChangedListener((index, item) -> postStartPickerRefresh());
+        startTimePicker.setOnDateChangedListener(() -> postStartPickerRefresh());
         // Hour changes rebuild this picker's minute wheel. There is no minute listener on the
         // start picker.
-        startTimePicker.setHourChangedListener((index, item) -> postEndPickerRefresh());
+        startTimePicker.setOnHourChangedListener(() -> postEndPickerRefresh());
         btn_sure.setOnClickListener(v -> confirmStartTime(v));
         btn_cancel.setOnClickListener(v -> dismissDialog(v));
         dialog.setContentView(layout);
@@ -591,38 +591,38 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      * minute lists are rebuilt from the selection and the date selection is kept.
      */
     final void refreshStartPicker() {
-        Date selectStartDate = DateTimeUtils.getDateTime(startTimePicker.dateSelection().value + " "
-                + startTimePicker.hourSelection().value + ":" + startTimePicker.minuteSelection().value);
+        Date selectStartDate = DateTimeUtils.getDateTime(startTimePicker.getSelectedDate().getValue() + " "
+                + startTimePicker.getSelectedHour().getValue() + ":" + startTimePicker.getSelectedMinute().getValue());
         Calendar now = DateTimeUtils.getFormatCalendar(20);
         Calendar startTime = Calendar.getInstance();
         startTime.setTime(selectStartDate);
         if (DateTimeUtils.getDiff(now.getTime(), selectStartDate,
                 DateTimeUtils.TIME_UNIT.MINS) < 0) {
-            startTimePicker.hourWheel().setItems(
-                    startTimePicker.buildHourItemsUntil(now, 24));
-            startTimePicker.minuteWheel().setItems(
-                    startTimePicker.buildMinuteItemsFrom(now));
-            startTimePicker.setSelectedTime(now);
-            startTimePicker.hourWheel().setSelectionItems(
-                    startTimePicker.buildHourSelection(now));
-            startTimePicker.minuteWheel().setSelectionItems(
-                    startTimePicker.buildMinuteSelection(now));
+            startTimePicker.getHourWheel().setItems(
+                    startTimePicker.getHourItemsLimited(now, 24));
+            startTimePicker.getMinuteWheel().setItems(
+                    startTimePicker.getMinuteItemsAfterNow(now));
+            startTimePicker.setTime(now);
+            startTimePicker.getHourWheel().setSelection(
+                    startTimePicker.getHourIndex(now));
+            startTimePicker.getMinuteWheel().setSelection(
+                    startTimePicker.getMinuteIndex(now));
         } else {
             if (hasDifferentOutlets()) {
-                startTimePicker.hourWheel().setItems(
-                        startTimePicker.buildHourItemsUntil(now, (now.get(Calendar.HOUR_OF_DAY) + 3 <= 24) ? now.get(Calendar.HOUR_OF_DAY) + 3 : 24));
+                startTimePicker.getHourWheel().setItems(
+                        startTimePicker.getHourItemsLimited(now, (now.get(Calendar.HOUR_OF_DAY) + 3 <= 24) ? now.get(Calendar.HOUR_OF_DAY) + 3 : 24));
             } else {
-                startTimePicker.hourWheel().setItems(
-                        startTimePicker.buildHourItemsUntil(startTime, 24));
+                startTimePicker.getHourWheel().setItems(
+                        startTimePicker.getHourItemsLimited(startTime, 24));
             }
-            startTimePicker.minuteWheel().setItems(
-                    startTimePicker.buildMinuteItemsFrom(startTime));
-            startTimePicker.dateWheel().setSelectedValue(
-                    startTimePicker.dateSelection().selectedValue);
-            startTimePicker.hourWheel().setSelectionItems(
-                    startTimePicker.buildHourSelection(startTime));
-            startTimePicker.minuteWheel().setSelectionItems(
-                    startTimePicker.buildMinuteSelection(startTime));
+            startTimePicker.getMinuteWheel().setItems(
+                    startTimePicker.getMinuteItemsAfterNow(startTime));
+            startTimePicker.getDateWheel().setSelection(
+                    startTimePicker.getDateIndex(startTime));
+            startTimePicker.getHourWheel().setSelection(
+                    startTimePicker.getHourIndex(startTime));
+            startTimePicker.getMinuteWheel().setSelection(
+                    startTimePicker.getMinuteIndex(startTime));
         }
     }
 
@@ -639,29 +639,29 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      */
     final void refreshEndPicker() {
         Calendar now = DateTimeUtils.getFormatCalendar(20);
-        Date selectStartDate = DateTimeUtils.getDateTime(startTimePicker.dateSelection().value + " "
-                + startTimePicker.hourSelection().value + ":" + startTimePicker.minuteSelection().value);
+        Date selectStartDate = DateTimeUtils.getDateTime(startTimePicker.getSelectedDate().getValue() + " "
+                + startTimePicker.getSelectedHour().getValue() + ":" + startTimePicker.getSelectedMinute().getValue());
         Calendar selected = Calendar.getInstance();
         selected.setTime(selectStartDate);
         if (DateTimeUtils.getDiff(now.getTime(), selectStartDate,
                 DateTimeUtils.TIME_UNIT.MINS) < 0) {
-            startTimePicker.minuteWheel().setItems(
-                    startTimePicker.buildMinuteItems(now));
-            startTimePicker.minuteWheel().setSelectionItems(
-                    startTimePicker.buildMinuteSelection(now));
+            startTimePicker.getMinuteWheel().setItems(
+                    startTimePicker.getMinuteItems(now));
+            startTimePicker.getMinuteWheel().setSelection(
+                    startTimePicker.getMinuteIndex(now));
         } else {
-            startTimePicker.minuteWheel().setItems(
-                    startTimePicker.buildMinuteItems(selected));
-            startTimePicker.minuteWheel().setSelectionItems(
-                    startTimePicker.buildMinuteSelection(selected));
+            startTimePicker.getMinuteWheel().setItems(
+                    startTimePicker.getMinuteItems(selected));
+            startTimePicker.getMinuteWheel().setSelection(
+                    startTimePicker.getMinuteIndex(selected));
         }
     }
 
     final void confirmStartTime(View view) {
         final DecimalFormat strFormat = new DecimalFormat("00");
 
-        Date selectedDate = DateTimeUtils.getDateTime(startTimePicker.dateSelection().value + " "
-                + startTimePicker.hourSelection().value + ":" + startTimePicker.minuteSelection().value);
+        Date selectedDate = DateTimeUtils.getDateTime(startTimePicker.getSelectedDate().getValue() + " "
+                + startTimePicker.getSelectedHour().getValue() + ":" + startTimePicker.getSelectedMinute().getValue());
         startCalendar.setTime(selectedDate);
         // This end is replaced when message 1 is handled, because that message resets the duration
         // to 2 hours.
@@ -675,7 +675,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     /**
      * @param view
      */
-    private void dismissDialog(View view) {
+    void dismissDialog(View view) {
         dialog.dismiss();
     }
 
@@ -738,7 +738,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         dialog.show();
     }
 
-    private void confirmReturnOutlet(View view) {
+    void confirmReturnOutlet(View view) {
         // If nothing was ever selected, the dialog just closes. Item values must be numeric ids,
         // because parseLong throws on anything else.
         if (TextUtils.isEmpty(pendingRetOutletId)) {
@@ -759,7 +759,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     /**
      * @param view
      */
-    private void dismissReturnDialog(View view) {
+    void dismissReturnDialog(View view) {
         dialog.dismiss();
     }
 
@@ -767,10 +767,10 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      * 开始加载
      */
     final void reloadData() {
-        onLoadStarted();
+        onLoadStart();
     }
 
-    private Boolean isSuccessRetOutlets(CommonResultBean<List<OutletsBean>> response) {
+    Boolean isSuccessRetOutlets(CommonResultBean<List<OutletsBean>> response) {
         // Widened to CommonDataBean so the shared checkResult can inspect it.
         CommonDataBean res = response;
         return checkResult(res);
@@ -803,7 +803,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     /**
      * @param view
      */
-    private void confirmTakeOutlet(View view) {
+    void confirmTakeOutlet(View view) {
         if (TextUtils.isEmpty(pendingTakeOutletId)) {
             dialog.dismiss();
             return;
@@ -826,7 +826,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     /**
      * @param view
      */
-    private void dismissTakeDialog(View view) {
+    void dismissTakeDialog(View view) {
         dialog.dismiss();
     }
 
@@ -970,10 +970,10 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
             if (hours == 0) {
                 rentDurationText = "24小时";
             } else {
-                rentDurationText = String.valueOf(hours) + "小时";
+                rentDurationText = String.valueOf(days * 24 + hours) + "小时";
             }
         } else {
-            rentDurationText = String.valueOf(hours) + "小时" + String.valueOf(minutes) + "分";
+            rentDurationText = String.valueOf(days * 24 + hours) + "小时" + String.valueOf(minutes) + "分";
         }
         rentTotal.setText(rentDurationText);
     }
@@ -1018,7 +1018,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         }
     }
 
-    private Boolean isSuccessTake(CommonResultBean<List<OutletsBean>> response) {
+    Boolean isSuccessTake(CommonResultBean<List<OutletsBean>> response) {
         CommonDataBean res = response;
         return checkResult(res);
     }
@@ -1107,7 +1107,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
 
     }
 
-    private Boolean isSuccess(CommonResultBean<List<BannerImageBean>> response) {
+    Boolean isSuccess(CommonResultBean<List<BannerImageBean>> response) {
         CommonDataBean res = response;
         return checkResult(res);
     }

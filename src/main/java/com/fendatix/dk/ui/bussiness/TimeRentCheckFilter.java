@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * call casts the result to CommonResultBean and returns isValidCheckResult. Any other type throws
+ * call casts the result to CommonResultBean and returns isSuccessRetOutlets. Any other type throws
  * ClassCastException.
  */
 final class TimeRentCheckFilter implements rx.functions.Func1 {
@@ -15,7 +15,7 @@ final class TimeRentCheckFilter implements rx.functions.Func1 {
 
   @Override
   public Object call(Object result) {
-    return activity.isValidCheckResult((CommonResultBean) result);
+    return activity.isSuccessRetOutlets((CommonResultBean) result);
   }
 
   public static rx.functions.Func1 create(TimeRentActivity activity) {

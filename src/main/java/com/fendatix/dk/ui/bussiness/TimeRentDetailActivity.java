@@ -138,7 +138,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
                 .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp).tag(GlobalContext.getInstance()).into(unitCarImg);
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finishActivity();
     }
 
@@ -194,7 +194,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
     /**
      * 检查是否获取成功
      */
-    private Boolean validateLoginResult(CommonResultBean login) {
+    Boolean validateLoginResult(CommonResultBean login) {
         // The cast requires every result to be a CommonDataBean instance.
         return checkResult((CommonDataBean) login);
     }
@@ -286,7 +286,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
     /**
      * 检查是否获取成功
      */
-    private Boolean validateCommonResult(CommonResultBean login) {
+    Boolean validateCommonResult(CommonResultBean login) {
         return checkResult((CommonDataBean) login);
     }
 

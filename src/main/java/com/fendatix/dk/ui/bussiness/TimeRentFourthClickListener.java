@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import android.view.View;
 
 /**
- * Sends every click to onNextClick with the clicked view. One instance can serve several views.
+ * Sends every click to confirmTakeOutlet with the clicked view. One instance can serve several views.
  */
 final class TimeRentFourthClickListener implements View.OnClickListener {
   private final TimeRentActivity activity;
@@ -14,7 +14,7 @@ final class TimeRentFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onNextClick(view);
+    activity.confirmTakeOutlet(view);
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {

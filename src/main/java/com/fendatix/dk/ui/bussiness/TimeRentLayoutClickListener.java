@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import android.view.View;
 
 /**
- * Sends every click to onLayoutClick with the clicked view. One instance can serve several views.
+ * Sends every click to dismissTakeDialog with the clicked view. One instance can serve several views.
  */
 final class TimeRentLayoutClickListener implements View.OnClickListener {
   private final TimeRentActivity activity;
@@ -14,7 +14,7 @@ final class TimeRentLayoutClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onLayoutClick(view);
+    activity.dismissTakeDialog(view);
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.fendatix.dk.ui.widget.OnDateChangedListener;
 
 /**
- * Ties one RadioGroup to the activity: each onDateChanged calls onDateCheck with that group. The
+ * Ties one RadioGroup to the activity: each onDateChanged calls postDurationSync with that group. The
  * constructor is private, so instances come from create.
  */
 final class TimeRentRadioAction implements OnDateChangedListener {
@@ -20,7 +20,7 @@ final class TimeRentRadioAction implements OnDateChangedListener {
 
   @Override
   public void onDateChanged() {
-    activity.onDateCheck(group);
+    activity.postDurationSync(group);
   }
 
   public static OnDateChangedListener create(TimeRentActivity activity, RadioGroup group) {

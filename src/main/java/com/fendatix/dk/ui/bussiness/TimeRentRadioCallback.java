@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.fendatix.dk.ui.widget.OnHourChangedListener;
 
 /**
- * Ties one RadioGroup to the activity: each hour-change callback calls onHourCheck with that
+ * Ties one RadioGroup to the activity: each hour-change callback calls postDurationSelect with that
  * group. The constructor is private, so instances come from create.
  */
 final class TimeRentRadioCallback implements OnHourChangedListener {
@@ -20,7 +20,7 @@ final class TimeRentRadioCallback implements OnHourChangedListener {
 
   @Override
   public void onHourChanged() {
-    activity.onHourCheck(group);
+    activity.postDurationSelect(group);
   }
 
   public static OnHourChangedListener create(TimeRentActivity activity, RadioGroup group) {

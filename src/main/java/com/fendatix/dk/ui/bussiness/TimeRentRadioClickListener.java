@@ -58,10 +58,10 @@ class TimeRentRadioClickListener implements View.OnClickListener {
                 break;
         }
         //更新小时和分钟值列表
-        activity.endTimePicker.getHourWheel().setItems(activity.endTimePicker.buildHourItems(c, 24));
-        activity.endTimePicker.getMinuteWheel().setItems(activity.endTimePicker.buildMinuteItems(c));
+        activity.endTimePicker.getHourWheel().setItems(activity.endTimePicker.getHourItems(c, 24));
+        activity.endTimePicker.getMinuteWheel().setItems(activity.endTimePicker.getMinuteItems(c));
         //更新选择的值
-        activity.endTimePicker.setSelectedTime(c);
+        activity.endTimePicker.setTime(c);
         activity.dialogEndTimeView.setText(DateTimeUtils.formatDate(c.getTime(), "MM月dd日 HH:mm"));
         activity.selectedEndDate = c.getTime();
     }

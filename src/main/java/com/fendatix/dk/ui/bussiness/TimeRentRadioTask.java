@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import android.widget.RadioGroup;
 
 /**
- * Captures one RadioGroup so that a deferred run still calls onRadioCheckChange with that same
+ * Captures one RadioGroup so that a deferred run still calls applyDuration with that same
  * group.
  */
 final class TimeRentRadioTask implements Runnable {
@@ -18,7 +18,7 @@ final class TimeRentRadioTask implements Runnable {
 
   @Override
   public void run() {
-    activity.onRadioCheckChange(group);
+    activity.applyDuration(group);
   }
 
   public static Runnable create(TimeRentActivity activity, RadioGroup group) {

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * call casts the result to CommonResultBean and returns isValidResult. A result of any other type
+ * call casts the result to CommonResultBean and returns isSuccess. A result of any other type
  * throws ClassCastException.
  */
 final class TimeRentResultMapper implements rx.functions.Func1 {
@@ -15,7 +15,7 @@ final class TimeRentResultMapper implements rx.functions.Func1 {
 
   @Override
   public Object call(Object result) {
-    return activity.isValidResult((CommonResultBean) result);
+    return activity.isSuccess((CommonResultBean) result);
   }
 
   public static rx.functions.Func1 create(TimeRentActivity activity) {

@@ -215,7 +215,7 @@ public class TimeRentSearchResultActivity extends BaseListActivity<UnitCarsBean>
 
                     @Override
                     public void onCompleted() {
-                        onLoadFinished();
+                        onLoadFinished2();
                     }
 
                     @Override

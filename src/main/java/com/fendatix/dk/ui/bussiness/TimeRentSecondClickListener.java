@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import android.view.View;
 
 /**
- * Sends every click to onSpecialClick with the clicked view. One instance can serve several views.
+ * Sends every click to confirmReturnOutlet with the clicked view. One instance can serve several views.
  */
 final class TimeRentSecondClickListener implements View.OnClickListener {
   private final TimeRentActivity activity;
@@ -14,7 +14,7 @@ final class TimeRentSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onSpecialClick(view);
+    activity.confirmReturnOutlet(view);
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * call casts the result to CommonResultBean and returns isValidStatusResult. Any other type throws
+ * call casts the result to CommonResultBean and returns isSuccessTake. Any other type throws
  * ClassCastException.
  */
 final class TimeRentStatusFilter implements rx.functions.Func1 {
@@ -15,7 +15,7 @@ final class TimeRentStatusFilter implements rx.functions.Func1 {
 
   @Override
   public Object call(Object result) {
-    return activity.isValidStatusResult((CommonResultBean) result);
+    return activity.isSuccessTake((CommonResultBean) result);
   }
 
   public static rx.functions.Func1 create(TimeRentActivity activity) {

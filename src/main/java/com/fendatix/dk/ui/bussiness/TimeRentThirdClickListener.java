@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.bussiness;
 import android.view.View;
 
 /**
- * Sends every click to onNormalClick with the clicked view. One instance can serve several views.
+ * Sends every click to dismissReturnDialog with the clicked view. One instance can serve several views.
  */
 final class TimeRentThirdClickListener implements View.OnClickListener {
   private final TimeRentActivity activity;
@@ -14,7 +14,7 @@ final class TimeRentThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onNormalClick(view);
+    activity.dismissReturnDialog(view);
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {

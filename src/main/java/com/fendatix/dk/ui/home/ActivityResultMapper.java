@@ -26,6 +26,6 @@ final class ActivityResultMapper implements Func1 {
     public Object call(Object result) {
         // The argument must be a CommonResultBean or null. Any other type throws
         // ClassCastException.
-        return OrderBussinessDetailActivity.access$3600(this.activity, (CommonResultBean) result);
+        return this.activity.checkCancelResult((CommonResultBean) result);
     }
 }

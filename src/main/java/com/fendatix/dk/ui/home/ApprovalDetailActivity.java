@@ -120,7 +120,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
         ButterKnife.bind(this);
         initWindow(true, view_top);
 
-        mTitle.setLeftButton(R.mipmap.icon_mine_left, this::goBack);
+        mTitle.setLeftButton(R.mipmap.icon_mine_left, ApprovalDetailViewListener.of(this));
         mTitle.applyDefaultStyle();
         mTitle.applyDefaultLayout();
         mTitle.setTitle("我来审批");
@@ -142,7 +142,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
      * With a parent, this returns RESULT_OK with an empty intent and finishes. Otherwise it opens
      * MainActivity on tab 3 and does not finish this screen.
      */
-    private void goBack(View view) {
+    void goBack(View view) {
         //有上级页面则返回结果并关闭，否则打开主界面
         if (hasParent) {
             setResult(RESULT_OK, new Intent());
@@ -196,8 +196,8 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
         // The id is sent as a string, e.g. 42 becomes "42".
         ManagerFactory.getFactory().getManager(OrderApi.class).getOrderById(token, order.getId() + "")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(this::dismissLoadingOnComplete)
-                .filter(this::checkLoginResult)
+                .doOnSubscribe(ApprovalDetailAction.of(this))
+                .filter(ApprovalDetailSubmitResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(loador);
     }
@@ -256,7 +256,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
         onLoadFailed();
     }
 
-    private Boolean validateResult(CommonResultBean result) {
+    Boolean validateResult(CommonResultBean result) {
         return checkResult((CommonDataBean) result);
     }
 
@@ -265,7 +265,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
         onLoadFailed();
     }
 
-    private Boolean parseResult(CommonResultBean result) {
+    Boolean parseResult(CommonResultBean result) {
         return checkResult((CommonDataBean) result);
     }
 
@@ -405,8 +405,8 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                 ManagerFactory.getFactory().getManager(AuditApi.class)
                         .submitAudit(token, order.getId() + "", "2")
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(this::dismissLoadingOnError)
-                        .filter(this::validateResult)
+                        .doOnSubscribe(ApprovalDetailRefreshAction.of(this))
+                        .filter(ApprovalDetailDataMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(subscriber1);
                 break;
@@ -455,8 +455,8 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                 ManagerFactory.getFactory().getManager(AuditApi.class)
                         .submitAudit(token1, order.getId() + "", "3")
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(this::dismissLoadingOnNext)
-                        .filter(this::parseResult)
+                        .doOnSubscribe(ApprovalDetailLoadAction.of(this))
+                        .filter(ApprovalDetailResultMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(subscriber2);
 

@@ -93,9 +93,9 @@ public abstract class MemberInfoEditCommonActivity extends DkBaseActivity implem
                     .saveDriverInfo(params)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                             /*显示加载动画*/
-                    .doOnSubscribe(this::showLoading)
+                    .doOnSubscribe(MemberInfoEditAction.of(this))
                             /*结果校验*/
-                    .filter(this::resultToBoolean)
+                    .filter(MemberInfoEditResultMapper.of(this))
                             /*主线程处理结果*/
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new rx.Observer<CommonResultBean>() {
@@ -141,7 +141,7 @@ public abstract class MemberInfoEditCommonActivity extends DkBaseActivity implem
         showLoadingHintView(R.id.layout_loadingHint);
     }
 
-    private Boolean resultToBoolean(CommonResultBean result) {
+    Boolean resultToBoolean(CommonResultBean result) {
         return checkResult((CommonDataBean) result);
     }
 }

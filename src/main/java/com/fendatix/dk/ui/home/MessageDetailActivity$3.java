@@ -28,7 +28,7 @@ class MessageDetailActivity$3 extends Handler {
             {
                 String s = GlobalContext.getInstance().getToken();
                 // Only unread messages (status 0) are marked. The id is sent as a string.
-                ManagerFactory.getFactory().getManager(MessageApi.class).readMessage(s, "" + outer.message.getId()).subscribeOn(Schedulers.io()).doOnSubscribe(this::reload).filter(this::convertResult).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageDetailActivity$3$1(this));
+                ManagerFactory.getFactory().getManager(MessageApi.class).readMessage(s, "" + outer.message.getId()).subscribeOn(Schedulers.io()).doOnSubscribe(MessageDetailDismissAction.of(this)).filter(MessageDetailDismissResultMapper.of(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageDetailActivity$3$1(this));
             }
             break;
         default:

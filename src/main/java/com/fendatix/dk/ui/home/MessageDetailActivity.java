@@ -105,8 +105,8 @@ public class MessageDetailActivity extends DkBaseActivity {
           .getManager(OrderApi.class)
           .getOrderById(token, message.getUnitOrderId())
           .subscribeOn(Schedulers.io())
-          .doOnSubscribe(this::reload)
-          .filter(this::convertResult)
+          .doOnSubscribe(MessageDetailAction.of(this))
+          .filter(MessageDetailResultMapper.of(this))
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new MessageDetailActivity$2(this));
     }

@@ -188,10 +188,10 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
         timePicker = (TimePicker2) dialogView.findViewById(R.id.timepicker);
         TextView title = (TextView) dialogView.findViewById(R.id.txt_dialogTitle);
         title.setText("还车时间");
-        timePicker.reset();
+        timePicker.initData();
         // The picker is seeded from the current returnTime, with a 24-hour span of hour items.
-        timePicker.hourWheel().setItems(timePicker.buildHours(returnTime, 24));
-        timePicker.minuteWheel().setItems(timePicker.buildMinutes(returnTime));
+        timePicker.getHourWheel().setItems(timePicker.getHourItems(returnTime, 24));
+        timePicker.getMinuteWheel().setItems(timePicker.getMinuteItems(returnTime));
         timePicker.setTime(returnTime);
         Button btn_sure = (Button) dialogView.findViewById(R.id.btn_dialog_sure);
         Button btn_cancle = (Button) dialogView.findViewById(R.id.btn_dialog_cancel);
@@ -203,28 +203,28 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The picked time is rebuilt from the wheel texts as "day hour:minute", so
-                        // the day item text must be in a form getDateTime parses.
-                        Date dateTime = DateTimeUtils.getDateTime(timePicker.dayItem().text + " " + timePicker.hourItem().text + ":" + timePicker.minuteItem().text);
+                        // The picked time is rebuilt from the wheel values as "day hour:minute", so
+                        // the day item value must be in a form getDateTime parses.
+                        Date dateTime = DateTimeUtils.getDateTime(timePicker.getSelectedDate().getValue() + " " + timePicker.getSelectedHour().getText() + ":" + timePicker.getSelectedMinute().getText());
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(dateTime);
                         // If the pick is under 20 minutes from returnTime, as getDiff measures it,
                         // the wheels are rebuilt from returnTime. This pulls the selection back to
                         // it.
                         if (DateTimeUtils.getDiff(returnTime.getTime(), dateTime, DateTimeUtils.TIME_UNIT.MINS) < 20) {
-                            timePicker.hourWheel().setItems(timePicker.buildHours(returnTime, 24));
-                            timePicker.minuteWheel().setItems(timePicker.buildMinutes(returnTime));
+                            timePicker.getHourWheel().setItems(timePicker.getHourItems(returnTime, 24));
+                            timePicker.getMinuteWheel().setItems(timePicker.getMinuteItems(returnTime));
                             timePicker.setTime(returnTime);
-                            timePicker.hourWheel().setSelected(timePicker.buildHourSelection(returnTime));
-                            timePicker.minuteWheel().setSelected(timePicker.buildMinuteSelection(returnTime));
+                            timePicker.getHourWheel().setSelection(timePicker.getHourIndex(returnTime));
+                            timePicker.getMinuteWheel().setSelection(timePicker.getMinuteIndex(returnTime));
                         } else {
-                            timePicker.hourWheel().setItems(timePicker.buildHours(calendar, 24));
-                            timePicker.minuteWheel().setItems(timePicker.buildMinutes(calendar));
+                            timePicker.getHourWheel().setItems(timePicker.getHourItems(calendar, 24));
+                            timePicker.getMinuteWheel().setItems(timePicker.getMinuteItems(calendar));
                             // Only the hour and minute lists depend on the picked day. The day
                             // wheel keeps its current value.
-                            timePicker.dayWheel().setSelected(timePicker.dayItem().value);
-                            timePicker.hourWheel().setSelected(timePicker.buildHourSelection(calendar));
-                            timePicker.minuteWheel().setSelected(timePicker.buildMinuteSelection(calendar));
+                            timePicker.getDateWheel().setSelection(timePicker.getDateIndex(calendar));
+                            timePicker.getHourWheel().setSelection(timePicker.getHourIndex(calendar));
+                            timePicker.getMinuteWheel().setSelection(timePicker.getMinuteIndex(calendar));
                         }
                     }
                 });
@@ -238,15 +238,15 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Date dateTime = DateTimeUtils.getDateTime(timePicker.dayItem().text + " " + timePicker.hourItem().text + ":" + timePicker.minuteItem().text);
+                        Date dateTime = DateTimeUtils.getDateTime(timePicker.getSelectedDate().getValue() + " " + timePicker.getSelectedHour().getText() + ":" + timePicker.getSelectedMinute().getText());
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(dateTime);
                         if (DateTimeUtils.getDiff(returnTime.getTime(), dateTime, DateTimeUtils.TIME_UNIT.MINS) < 20) {
-                            timePicker.minuteWheel().setItems(timePicker.buildMinutes(returnTime));
-                            timePicker.minuteWheel().setSelected(timePicker.buildMinuteSelection(returnTime));
+                            timePicker.getMinuteWheel().setItems(timePicker.getMinuteItems(returnTime));
+                            timePicker.getMinuteWheel().setSelection(timePicker.getMinuteIndex(returnTime));
                         } else {
-                            timePicker.minuteWheel().setItems(timePicker.buildMinutes(calendar));
-                            timePicker.minuteWheel().setSelected(timePicker.buildMinuteSelection(calendar));
+                            timePicker.getMinuteWheel().setItems(timePicker.getMinuteItems(calendar));
+                            timePicker.getMinuteWheel().setSelection(timePicker.getMinuteIndex(calendar));
                         }
                     }
                 });
@@ -256,8 +256,8 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
             @Override
             public void onClick(View v) {
                 DecimalFormat format = new DecimalFormat("00");
-                Date dateTime = DateTimeUtils.getDateTime(timePicker.dayItem().text + " "
-                        + timePicker.hourItem().text + ":" + timePicker.minuteItem().text);
+                Date dateTime = DateTimeUtils.getDateTime(timePicker.getSelectedDate().getValue() + " "
+                        + timePicker.getSelectedHour().getText() + ":" + timePicker.getSelectedMinute().getText());
                 // The label is updated together with returnTime because the submit methods read
                 // the label, not returnTime.
                 returnTime.setTime(dateTime);
@@ -313,8 +313,8 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .renewPersonalOrder(hashMap)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(this::cancelContinueRequest)
-                .filter(this::parseContinueResult)
+                .doOnSubscribe(OrderBussinessContinueAction.of(this))
+                .filter(OrderBussinessContinueResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                                @Override
@@ -360,7 +360,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
      * The cast requires every result passed here to be a CommonDataBean at runtime. Otherwise it
      * throws ClassCastException.
      */
-    private Boolean parseContinueResult(CommonResultBean data) {
+    Boolean parseContinueResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
 
@@ -378,8 +378,8 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .renewUnitOrder(accessToken, orderBean.getId() + "", finishDate)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(this::cancelChangeRequest)
-                .filter(this::parseChangeResult)
+                .doOnSubscribe(OrderBussinessContinueStartAction.of(this))
+                .filter(OrderBussinessContinueDataMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
@@ -430,7 +430,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
     /**
      * This uses the same CommonDataBean cast requirement as parseContinueResult.
      */
-    private Boolean parseChangeResult(CommonResultBean data) {
+    Boolean parseChangeResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
 

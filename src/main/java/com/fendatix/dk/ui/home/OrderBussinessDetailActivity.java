@@ -24,6 +24,9 @@ import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.util.LogUtils;
 import com.fendatix.dk.util.OrderHelper;
+import com.fendatix.dk.ui.home.cancelfee.CancelFeeBean;
+import com.fendatix.dk.ui.home.cancelfee.CancelFeePresenter;
+import com.fendatix.dk.ui.home.cancelfee.CancelFeeView;
 import com.fendatix.dk.ui.opreate.OperateActivity;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.sgcc.evs.ego.R;
@@ -36,7 +39,7 @@ import java.util.Map;
 /**
  * 团体用车订单明细页
  */
-public class OrderBussinessDetailActivity extends DkBaseActivity {
+public class OrderBussinessDetailActivity extends DkBaseActivity implements CancelFeeView {
 
     /**
      * The order being shown. Set on start and replaced by the bean returned from the continuation
@@ -97,6 +100,10 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
     LinearLayout layoutPack;
 
     private Dialog dialog;
+    /**
+     * 取消订单对话框的提示，手续费报价到达后显示在这里
+     */
+    private TextView cancelTip;
 
     /**
      * The extra key "unitOrderBean" must match the keys read in onInitData and onActivityResult.
@@ -121,11 +128,11 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
             order = getIntent().getParcelableExtra("unitOrderBean");
         }
         mTitle.setLeftButton(R.mipmap.chevron_back_red,
-                this::onBackClick);
+                OrderBussinessDetailItemClickListener.of(this));
         // The door button is added only for state 0 or 2 with order status 0 or 1. This is decided
         // once here, and rebinding after onActivityResult does not re-evaluate it.
         if((order.getState() == 2 || order.getState() == 0) && (order.getOrderStatus() == 0 || order.getOrderStatus() == 1)){
-            mTitle.setRightButton("开关门",this::openOperate);
+            mTitle.setRightButton("开关门",OrderBussinessDetailViewListener.of(this));
         }
         mTitle.refreshViews();
         mTitle.setTitle("订单详情");
@@ -165,12 +172,12 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         orderPayneed.setText(String.format(getString(R.string.order_checkout_fee), OrderHelper.getPayFee(order)));
         // Listeners are set on every bind. Setting one replaces the previous listener, so
         // rebinding does not stack handlers.
-        txtOrderOutlets.setOnClickListener(this::onCsoLocationClick);
-        txtRetOutlets.setOnClickListener(this::onFinishOutletsClick);
-        btnCancel.setOnClickListener(this::onCancelButtonClick);
-        btnContinue.setOnClickListener(this::onContinueClick);
-        btnContinue2.setOnClickListener(this::onContinueTwoClick);
-        btnCancelApproval.setOnClickListener(this::onCancelApprovalClick);
+        txtOrderOutlets.setOnClickListener(OrderBussinessDetailPrimaryClickListener.of(this));
+        txtRetOutlets.setOnClickListener(OrderBussinessDetailSecondaryClickListener.of(this));
+        btnCancel.setOnClickListener(OrderBussinessDetailTertiaryClickListener.of(this));
+        btnContinue.setOnClickListener(OrderBussinessDetailQuaternaryClickListener.of(this));
+        btnContinue2.setOnClickListener(OrderBussinessDetailQuinaryClickListener.of(this));
+        btnCancelApproval.setOnClickListener(OrderBussinessDetailSenaryClickListener.of(this));
         // With csoFlag 3, only the fee breakdown rows are filled and shown. The pay line and both
         // button rows keep whatever visibility they already had.
         if (order.getCsoFlag() == 3) {
@@ -258,10 +265,12 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         View contentView = inflater.inflate(R.layout.include_public_alert_dialog, null);
         TextView tip = (TextView)contentView.findViewById(R.id.dialog_content);
         tip.setText("取消订单可能会产生手续费\n确定要取消该订单吗？");
+        cancelTip = tip;
+        new CancelFeePresenter(this).loadFee();
         Button btnAgree = (Button) contentView.findViewById(R.id.btn_agree);
         Button btnDisAgree = (Button) contentView.findViewById(R.id.btn_disagree);
-        btnAgree.setOnClickListener(this::onConfirmCancelClick);
-        btnDisAgree.setOnClickListener(this::onDialogDismissClick);
+        btnAgree.setOnClickListener(OrderBussinessDetailSeptenaryClickListener.of(this));
+        btnDisAgree.setOnClickListener(OrderBussinessDetailTertiaryClickListener2.of(this));
         dialog.setContentView(contentView);
         dialog.show();
     }
@@ -278,7 +287,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         // result.
         dialog.dismiss();
     }
-    private void onDialogDismissClick(View view){
+    void onDialogDismissClick(View view){
         dialog.dismiss();
     }
 
@@ -294,17 +303,37 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         tip.setText("您的订单尚未审批，确定要取消吗？");
         Button btnAgree = (Button) contentView.findViewById(R.id.btn_agree);
         Button btnDisAgree = (Button) contentView.findViewById(R.id.btn_disagree);
-        btnAgree.setOnClickListener(this::onUnapprovedConfirmClick);
-        btnDisAgree.setOnClickListener(this::onUnapprovedDismissClick);
+        btnAgree.setOnClickListener(OrderBussinessDetailSecondaryClickListener2.of(this));
+        btnDisAgree.setOnClickListener(OrderBussinessDetailClickListener.of(this));
         dialog.setContentView(contentView);
         dialog.show();
     }
-    private void onUnapprovedConfirmClick(View v){
+    void onUnapprovedConfirmClick(View v){
         withdrawOrder();
         dialog.dismiss();
     }
-    private void onUnapprovedDismissClick(View v){
+    void onUnapprovedDismissClick(View v){
         dialog.dismiss();
+    }
+
+    @Override
+    public String getAccessToken() {
+        return GlobalContext.getInstance().getToken();
+    }
+
+    @Override
+    public String getSpecialId() {
+        return order.getId() + "";
+    }
+
+    @Override
+    public void showFee(CancelFeeBean cancelFeeBean) {
+        cancelTip.setText("取消订单需支付手续费" + cancelFeeBean.getTotalFee() + "元\n确定要取消该订单吗？");
+    }
+
+    @Override
+    public void showError() {
+        toastS(R.string.error_network);
     }
 
     @Override
@@ -330,8 +359,8 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelPersonalOrder(parms)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(this::reloadDetail)
-                .filter(this::checkCancelResult)
+                .doOnSubscribe(OrderBussinessDetailRefreshAction.of(this))
+                .filter(ActivityResultMapper.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer(){
                     @Override
@@ -366,7 +395,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
      * The cast requires the response to be a CommonDataBean at runtime. Otherwise it throws
      * ClassCastException.
      */
-    private Boolean checkCancelResult(CommonResultBean data) {
+    Boolean checkCancelResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
 
@@ -378,8 +407,8 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelOrder(token,order.getId() + "")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(this::reloadDetailAfterCancel)
-                .filter(this::checkWithdrawResult)
+                .doOnSubscribe(ActivityRefreshAction.create(this))
+                .filter(ActivityLoadMapper.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer(){
                     @Override
@@ -431,7 +460,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
     /**
      * Same cast rule as checkCancelResult.
      */
-    private Boolean checkWithdrawResult(CommonResultBean data) {
+    Boolean checkWithdrawResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
 
@@ -443,8 +472,8 @@ public class OrderBussinessDetailActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelUnitOrderSubmit(token,order.getId() + "")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(this::reloadDetailAfterWithdraw)
-                .filter(this::checkResult)
+                .doOnSubscribe(ActivityLoadAction.create(this))
+                .filter(OrderBussinessDetailResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer(){
                     @Override

@@ -86,6 +86,7 @@ public class OrderListActivity extends DkBaseFragmentActivity {
         mTitle.setLeftButton(R.mipmap.chevron_back_red, new TitleBackListener() {
             @Override
             public void onBackClick(View v) {
+                finishActivity();
             }
         });
         mTitle.hideRightButton();
@@ -104,7 +105,7 @@ public class OrderListActivity extends DkBaseFragmentActivity {
     public OrderBussinessFragment getBusinessFragment() {
         OrderBussinessFragment fragment = (OrderBussinessFragment) getSupportFragmentManager()
                 .findFragmentByTag(OrderBussinessFragment.class.getName());
-        return fragment == null ? OrderBussinessFragment.newInstance() : fragment;
+        return fragment == null ? OrderBussinessFragment.stopRefreshing() : fragment;
     }
 
     public SpecialsOrderFragment getCabFragment() {

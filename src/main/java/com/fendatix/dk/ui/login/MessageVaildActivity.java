@@ -173,7 +173,7 @@ public class MessageVaildActivity extends DkBaseActivity {
         onLoadFailed();
     }
 
-    private Boolean parseForgetResult(CommonResultBean response) {
+    Boolean parseForgetResult(CommonResultBean response) {
         return checkResult(response);
     }
 
@@ -234,7 +234,7 @@ public class MessageVaildActivity extends DkBaseActivity {
     }
 
 
-    private Boolean parseCodeResult(CommonResultBean response) {
+    Boolean parseCodeResult(CommonResultBean response) {
         return checkResult(response);
     }
 

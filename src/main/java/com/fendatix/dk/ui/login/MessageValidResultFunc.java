@@ -28,6 +28,6 @@ final class MessageValidResultFunc implements Func1 {
    */
   @Override
   public Object call(Object result) {
-    return MessageVaildActivity.parseCodeResult(this.activity, (CommonResultBean)result);
+    return this.activity.parseCodeResult((CommonResultBean)result);
   }
 }

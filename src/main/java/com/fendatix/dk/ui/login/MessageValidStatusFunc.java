@@ -28,6 +28,6 @@ final class MessageValidStatusFunc implements Func1 {
    */
   @Override
   public Object call(Object result) {
-    return MessageVaildActivity.parseForgetResult(this.activity, (CommonResultBean)result);
+    return this.activity.parseForgetResult((CommonResultBean)result);
   }
 }

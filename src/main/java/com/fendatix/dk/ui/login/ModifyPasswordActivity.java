@@ -175,7 +175,7 @@ public class ModifyPasswordActivity extends DkBaseActivity {
         onLoadFailed();
     }
 
-    private Boolean parseResult(CommonResultBean response) {
+    Boolean parseResult(CommonResultBean response) {
         return checkResult(response);
     }
 }

@@ -28,6 +28,6 @@ final class ModifyPasswordResultFunc implements Func1 {
    */
   @Override
   public Object call(Object result) {
-    return ModifyPasswordActivity.parseResult(this.activity, (CommonResultBean)result);
+    return this.activity.parseResult((CommonResultBean)result);
   }
 }

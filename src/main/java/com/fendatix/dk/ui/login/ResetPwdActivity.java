@@ -104,8 +104,8 @@ public class ResetPwdActivity extends DkBaseActivity implements View.OnClickList
                     // Reached only when both fields match exactly.
                     String mobile = getIntent().getStringExtra("mobile");
                     // Both fields go through PasswordHasher.hash only after the plain-text
-                    // comparison above. The action given to b calls reload(), and the function
-                    // given to l calls parseResult.
+                    // comparison above. The doOnSubscribe action calls reload(), and the filter
+                    // calls parseResult.
                     ManagerFactory.getFactory().getManager(AccountApi.class)
                         .resetPassword(mobile, PasswordHasher.hash(password), PasswordHasher.hash(equalPwd), forgetToken)
                         .subscribeOn(Schedulers.io())

@@ -91,8 +91,8 @@ public class SettingPwdActivity extends DkBaseActivity {
         } else if (password.equals(equalPwd)) {
             // Reached only when both fields match exactly.
             String mobile = getIntent().getStringExtra("mobile");
-            // The passwords go to resetPassword unhashed. The action given to b calls reload(),
-            // and the function given to l calls parseResult.
+            // The passwords go to resetPassword unhashed. The doOnSubscribe action calls reload(),
+            // and the filter calls parseResult.
             ManagerFactory.getFactory().getManager(AccountApi.class)
                     .resetPassword(mobile, password, equalPwd, forgetToken)
                     .subscribeOn(Schedulers.io())

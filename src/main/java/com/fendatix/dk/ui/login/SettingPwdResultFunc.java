@@ -5,7 +5,7 @@ import rx.functions.Func1;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * Hands each result to the activity's access$3600 check; a result that is not a CommonResultBean
+ * Hands each result to the activity's parseResult check; a result that is not a CommonResultBean
  * fails the cast.
  */
 final class SettingPwdResultFunc implements Func1 {
@@ -26,6 +26,6 @@ final class SettingPwdResultFunc implements Func1 {
 
     @Override
     public Object call(Object result) {
-        return SettingPwdActivity.access$3600(activity, (CommonResultBean) result);
+        return SettingPwdActivity.parseResult(activity, (CommonResultBean) result);
     }
 }

@@ -61,12 +61,12 @@ public class CashActivity extends DkBaseActivity {
 
     private void loadBalance(String token) {
         // Every load starts a new request, and nothing here cancels an earlier one.
-        // CashLoadingAction, CashResultFunc and CashActivity$1 all hold this activity.
+        // CashRefreshAction, CashResultMapper and CashActivity$1 all hold this activity.
         ManagerFactory.getFactory().getManager(MemberApi.class)
                 .getMemberInfo(token)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(CashLoadingAction.create(this))
-                .filter(CashResultFunc.create(this))
+                .doOnSubscribe(CashRefreshAction.of(this))
+                .filter(CashResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CashActivity$1(this));
     }
@@ -75,14 +75,14 @@ public class CashActivity extends DkBaseActivity {
      * Not private, so other classes in this package can call it.
      */
     final void startLoading() {
-        showLoading();
+        onLoadFailed();
     }
 
     /**
      * A bean that is not a CommonDataBean throws ClassCastException here.
      */
     private Boolean checkResult(CommonResultBean bean) {
-        return handleResult((CommonDataBean) bean);
+        return checkResult((CommonDataBean) bean);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fendatix.dk.ui.mine;
 
 /**
- * Action that calls CashActivity.refresh each time it is invoked; of and create build the same
+ * Action that calls CashActivity.startLoading each time it is invoked; of and create build the same
  * kind of instance.
  */
 final class CashRefreshAction implements rx.functions.Action0 {
@@ -21,6 +21,6 @@ final class CashRefreshAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        activity.refresh();
+        activity.startLoading();
     }
 }

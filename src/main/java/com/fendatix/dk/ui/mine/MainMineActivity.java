@@ -166,7 +166,7 @@ public class MainMineActivity extends DkBaseActivity {
     private void loadUnitOrders() {
         ManagerFactory.getFactory().getManager(VehicleApi.class).getPersonOrders(GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
-                .filter(this::checkOrdersResult)
+                .filter(MineOrdersMapper.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -224,8 +224,8 @@ public class MainMineActivity extends DkBaseActivity {
     private void loadMemberInfo() {
         ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::refreshView)
-                .filter(this::checkCommonResult)
+                .doOnSubscribe(MineViewRefreshAction.of(this))
+                .filter(MineInfoMapper.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -326,7 +326,7 @@ public class MainMineActivity extends DkBaseActivity {
         final String token = GlobalContext.getInstance().getToken();
         ManagerFactory.getFactory().getManager(OrderApi.class).getUnitOrders(token, "0", "0")
                 .subscribeOn(Schedulers.io())
-                .filter(this::checkOrderCountResult)
+                .filter(MineOrdersCountMapper.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -383,7 +383,7 @@ public class MainMineActivity extends DkBaseActivity {
                 sendRemoteCommand(1);
                 break;
             case R.id.tv_lock:
-                sendRemoteCommand(3);
+                showCloseDoorDialog();
                 break;
             case R.id.tv_continue:
                 startActivityForResult(OrderBussinessContinueActivity.createIntent(currentOrder), REQUEST_CODE);
@@ -426,8 +426,8 @@ public class MainMineActivity extends DkBaseActivity {
         final String token = GlobalContext.getInstance().getToken().toString();
         ManagerFactory.getFactory().getManager(VehicleApi.class).remoteOperate(token, orderId + "", action + "")
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::refreshOrders)
-                .filter(this::checkAppVersionResult)
+                .doOnSubscribe(MineLoadAction.of(this))
+                .filter(MineResultMapper.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -468,7 +468,7 @@ public class MainMineActivity extends DkBaseActivity {
                                 message.what = 1;
                                 stateHandler.sendMessage(message);
                             }
-                        } else {
+                        } else if (action == 2) {
                             try {
                                 toastS(result.getText());
                             } catch (Exception e) {
@@ -490,6 +490,23 @@ public class MainMineActivity extends DkBaseActivity {
      */
     private Boolean checkAppVersionResult(CommonResultBean result) {
         return checkResult(result);
+    }
+
+    // 供同包的结果过滤器调用
+    static Boolean access$6800(MainMineActivity activity, CommonResultBean result) {
+        return activity.checkAppVersionResult(result);
+    }
+
+    static Boolean access$6900(MainMineActivity activity, CommonResultBean result) {
+        return activity.checkCommonResult(result);
+    }
+
+    static Boolean access$7000(MainMineActivity activity, UnitOrdersListResultBean result) {
+        return activity.checkOrdersResult(result);
+    }
+
+    static Boolean access$7100(MainMineActivity activity, UnitOrdersListResultBean result) {
+        return activity.checkOrderCountResult(result);
     }
 
     public UnitOrdersListResultBean getOrdersResult() {
@@ -707,7 +724,7 @@ public class MainMineActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(AccountApi.class).getLatestVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new MainMineActivity$3() {
                     @Override
                     public void onCompleted() {
 
@@ -740,7 +757,7 @@ public class MainMineActivity extends DkBaseActivity {
                                 Button btnDisAgree = (Button) view.findViewById(R.id.btn_disagree);
                                 btnAgree.setText("确认更新");
                                 btnDisAgree.setText("暂不更新");
-                                btnAgree.setOnClickListener(v -> onUpdateConfirmed(resultBean, v));
+                                btnAgree.setOnClickListener(UpdateClickListener.of(this, resultBean));
                                 btnDisAgree.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -107,7 +107,7 @@ public class MineActivity extends DkBaseActivity {
         rx.Observable memberInfo = ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(token);
         rx.Observable order = ManagerFactory.getFactory().getManager(OrderApi.class).getUnitOrders(token, "0", "0");
         rx.Observable message =
-                ManagerFactory.getFactory().getManager(MessageApi.class).getMessageList(token, "1", "0");
+                ManagerFactory.getFactory().getManager(MessageApi.class).getMessagesByParams(map);
         // The three results reach bundleResults in the order member, orders, messages; each cast
         // must match what its API call yields, and MineActivity$1 gets one MineData.
         rx.Observable.zip(memberInfo, order, message,

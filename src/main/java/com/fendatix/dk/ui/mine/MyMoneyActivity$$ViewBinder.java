@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.sgcc.evs.ego.R;
+
 /**
  * Binds every annotated view of MyMoneyActivity. findRequiredView throws if an id is missing from
  * the layout, and its message names the field.

@@ -145,7 +145,7 @@ public class MyMoneyActivity extends DkBaseActivity {
     /**
      * The dialog closes as soon as the request is sent, without waiting for the reply.
      */
-    private void submitRefund(View view) {
+    void submitRefund(View view) {
         ManagerFactory
                 .getFactory().getManager(MemberApi.class)
                 .applyRefund(GlobalContext.getInstance().getToken())
@@ -157,7 +157,7 @@ public class MyMoneyActivity extends DkBaseActivity {
         refundDialog.dismiss();
     }
 
-    private Boolean checkRefundResult(CommonResultBean response) {
+    Boolean checkRefundResult(CommonResultBean response) {
         return checkResult((CommonDataBean) response);
     }
 

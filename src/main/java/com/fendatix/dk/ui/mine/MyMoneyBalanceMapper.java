@@ -19,8 +19,8 @@ final class MyMoneyBalanceMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object result) {
-        // Casts each item to CommonResultBean for MyMoneyActivity.access$5600; any other type
+        // Casts each item to CommonResultBean for checkRefundResult; any other type
         // throws ClassCastException.
-        return MyMoneyActivity.access$5600(activity, (CommonResultBean) result);
+        return activity.checkRefundResult((CommonResultBean) result);
     }
 }

@@ -16,6 +16,6 @@ final class MyMoneyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onViewClicked(view);
+        activity.submitRefund(view);
     }
 }

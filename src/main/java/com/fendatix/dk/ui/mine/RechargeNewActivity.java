@@ -84,7 +84,7 @@ public class RechargeNewActivity extends DkBaseActivity {
                 // 提交充值请求
                 String token = GlobalContext.getInstance().getToken();
                 String money = tvNumber.getText().toString();
-                if (StringUtils.isEmpty(money) && !RegexUtils.isAmount(money)) {
+                if (StringUtils.isEmpty(money) || !RegexUtils.isAmount(money)) {
                     toastS("请输入金额");
                     return;
                 }

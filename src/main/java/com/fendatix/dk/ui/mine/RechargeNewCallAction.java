@@ -15,6 +15,6 @@ final class RechargeNewCallAction implements Action0 {
 
     @Override
     public void call() {
-        activity.refreshData();
+        activity.retry();
     }
 }

@@ -3,18 +3,18 @@ package com.fendatix.dk.ui.mine;
 import rx.functions.Action0;
 
 final class RechargeNewFinishAction implements Action0 {
-    private final RechargeNewActivity2 activity;
+    private final RechargeNewActivity$2 activity;
 
-    private RechargeNewFinishAction(RechargeNewActivity2 activity) {
+    private RechargeNewFinishAction(RechargeNewActivity$2 activity) {
         this.activity = activity;
     }
 
-    public static Action0 create(RechargeNewActivity2 activity) {
+    public static Action0 create(RechargeNewActivity$2 activity) {
         return new RechargeNewFinishAction(activity);
     }
 
     @Override
     public void call() {
-        activity.refreshData();
+        activity.refreshPage();
     }
 }

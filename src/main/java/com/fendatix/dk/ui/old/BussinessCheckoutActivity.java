@@ -112,7 +112,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
         ButterKnife.bind(this);
 
         initWindow(true, view_top);
-        mTitle.setLeftButton(R.mipmap.chevron_back_red, this::onBackClick);
+        mTitle.setLeftButton(R.mipmap.chevron_back_red, CheckoutViewClickListener.of(this));
         mTitle.hideRightButton();
         mTitle.hideRightText();
         mTitle.setTitleText(R.string.order_submit);
@@ -135,7 +135,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
 
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finishActivity();
     }
 
@@ -321,8 +321,8 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                 .getManager(OrderApi.class)
                 .checkOrder(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(() -> showFeeLoading())
-                .filter(result -> parseCheckResult(result))
+                .doOnSubscribe(CheckoutFinishAction.of(this))
+                .filter(CheckoutResultFunc.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
@@ -392,8 +392,8 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                         .getManager(OrderApi.class)
                         .submitPersonalOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(() -> showSubmitLoading())
-                        .filter(result -> parseSubmitResult(result))
+                        .doOnSubscribe(CheckoutMoneyAction.of(this))
+                        .filter(CheckoutResultConsumer.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new rx.Observer() {
                             @Override
@@ -427,8 +427,8 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                         .getManager(OrderApi.class)
                         .submitUnitOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(() -> showCheckLoading())
-                        .filter(result -> parseFeeResult(result))
+                        .doOnSubscribe(CheckoutLoadAction.of(this))
+                        .filter(CheckoutUpdateResultConsumer.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new rx.Observer() {
                             @Override
@@ -467,7 +467,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
     }
 
 
-    private Boolean parseSubmitResult(CommonResultBean o) {
+    Boolean parseSubmitResult(CommonResultBean o) {
         return checkResult((CommonDataBean) o);
     }
 
@@ -475,7 +475,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
         onLoadFailed();
     }
 
-    private Boolean parseFeeResult(CommonResultBean o) {
+    Boolean parseFeeResult(CommonResultBean o) {
         return checkResult((CommonDataBean) o);
 
     }

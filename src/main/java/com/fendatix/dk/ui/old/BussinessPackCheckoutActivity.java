@@ -107,7 +107,7 @@ public class BussinessPackCheckoutActivity extends DkBaseActivity implements Vie
         populateViews();
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finishActivity();
     }
 
@@ -181,7 +181,7 @@ public class BussinessPackCheckoutActivity extends DkBaseActivity implements Vie
         onLoadFailed();
     }
 
-    private Boolean checkResult(CommonResultBean resultBean) {
-        return checkData((CommonDataBean)resultBean);
+    Boolean checkResult(CommonResultBean resultBean) {
+        return checkResult((CommonDataBean)resultBean);
     }
 }

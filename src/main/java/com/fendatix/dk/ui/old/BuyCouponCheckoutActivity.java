@@ -82,7 +82,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
      * The Handler binds to the thread that constructs the activity, so Alipay results posted from
      * the pay thread are parsed and shown there.
      */
-    Handler handler = new Handler() {
+    Handler handler = new BuyCouponCheckoutActivity$4() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
@@ -97,7 +97,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
                         // with the access token.
                         ManagerFactory.getFactory().getManager(PaymentApi.class).callbackPayment(GlobalContext.getInstance().getToken(), resultInfo)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
-                                .doOnSubscribe(this::onCallbackSubscribe)
+                                .doOnSubscribe(CouponCheckoutInnerAction.of(this))
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new rx.Observer() {
                                     @Override
@@ -143,7 +143,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
             }
         }
 
-        final void onCallbackSubscribe() {
+        final void onAction() {
             onLoadFailed();
         }
     };
@@ -193,8 +193,8 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
         String accessToken = GlobalContext.getInstance().getToken();
         ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(accessToken)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(this::retryLoad)
-                .filter(this::verifyLoginResult)
+                .doOnSubscribe(CouponCheckoutReloadAction.of(this))
+                .filter(CouponCheckoutResultConsumer.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
@@ -236,16 +236,16 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
     }
 
     /**
-     * Passed as a method reference into the request chain and delegates to onLoadFailed.
+     * Called through CouponCheckoutReloadAction in the request chain and delegates to onLoadFailed.
      */
     final void retryLoad() {
         onLoadFailed();
     }
 
     /**
-     * Passed as a method reference and returns checkResult for each member info response.
+     * Called through CouponCheckoutResultConsumer and returns checkResult for each member info response.
      */
-    private Boolean verifyLoginResult(CommonResultBean response) {
+    Boolean verifyLoginResult(CommonResultBean response) {
         return checkResult(response);
     }
 
@@ -281,8 +281,8 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
                 params.put("payType", payType + "");
                 ManagerFactory.getFactory().getManager(PaymentApi.class).submitBuyCoupon(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(this::retryAfterFailure)
-                        .filter(this::verifyResult)
+                        .doOnSubscribe(CouponCheckoutBackAction.of(this))
+                        .filter(CouponCheckoutUpdateResultFunc.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new rx.Observer() {
                             @Override
@@ -344,7 +344,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
         onLoadFailed();
     }
 
-    private Boolean verifyResult(CommonResultBean response) {
+    Boolean verifyResult(CommonResultBean response) {
         return checkResult(response);
     }
 

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted CommonResultBean through parseMemResult; any other item type fails the cast
+ * Maps each emitted CommonResultBean through parseSubmitResult; any other item type fails the cast
  * with ClassCastException.
  */
 final class CheckoutResultConsumer implements Func1 {
@@ -21,6 +21,6 @@ final class CheckoutResultConsumer implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return activity.parseMemResult((CommonResultBean) obj);
+        return activity.parseSubmitResult((CommonResultBean) obj);
     }
 }

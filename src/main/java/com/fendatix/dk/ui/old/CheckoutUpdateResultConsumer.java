@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted CommonResultBean through parseUpdateResult; emitting any other type throws
+ * Maps each emitted CommonResultBean through parseFeeResult; emitting any other type throws
  * ClassCastException at the cast.
  */
 final class CheckoutUpdateResultConsumer implements Func1 {
@@ -21,6 +21,6 @@ final class CheckoutUpdateResultConsumer implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return activity.parseUpdateResult((CommonResultBean) obj);
+        return activity.parseFeeResult((CommonResultBean) obj);
     }
 }

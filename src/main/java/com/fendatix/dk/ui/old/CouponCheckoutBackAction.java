@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Action0 that calls onBack on the held BuyCouponCheckoutActivity each time it runs.
+ * Action0 that calls retryAfterFailure on the held BuyCouponCheckoutActivity each time it runs.
  */
 final class CouponCheckoutBackAction implements Action0 {
     private final BuyCouponCheckoutActivity activity;
@@ -18,6 +18,6 @@ final class CouponCheckoutBackAction implements Action0 {
 
     @Override
     public void call() {
-        activity.onBack();
+        activity.retryAfterFailure();
     }
 }

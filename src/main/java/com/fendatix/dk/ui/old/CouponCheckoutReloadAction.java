@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Action0 that forwards to onReload of the held BuyCouponCheckoutActivity each time it runs.
+ * Action0 that forwards to retryLoad of the held BuyCouponCheckoutActivity each time it runs.
  */
 final class CouponCheckoutReloadAction implements Action0 {
     private final BuyCouponCheckoutActivity activity;
@@ -18,6 +18,6 @@ final class CouponCheckoutReloadAction implements Action0 {
 
     @Override
     public void call() {
-        activity.onReload();
+        activity.retryLoad();
     }
 }

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted CommonResultBean through onCouponUpdateResult; items of other types throw
+ * Maps each emitted CommonResultBean through verifyResult; items of other types throw
  * ClassCastException at the cast.
  */
 final class CouponCheckoutUpdateResultFunc implements Func1 {
@@ -21,6 +21,6 @@ final class CouponCheckoutUpdateResultFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return activity.onCouponUpdateResult((CommonResultBean) obj);
+        return activity.verifyResult((CommonResultBean) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted CommonResultBean through parseCenterResult; any other item type throws
+ * Maps each emitted CommonResultBean through checkResult; any other item type throws
  * ClassCastException at the cast.
  */
 final class PackCheckoutResultFunc implements Func1 {
@@ -21,6 +21,6 @@ final class PackCheckoutResultFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return activity.parseCenterResult((CommonResultBean) obj);
+        return activity.checkResult((CommonResultBean) obj);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fendatix.dk.ui.widget.TitleBackListener;
 
 /**
- * Title-bar listener for the pack checkout screen; every click is handed to onTitleBtnClick with
+ * Title-bar listener for the pack checkout screen; every click is handed to onBackClicked with
  * the clicked view.
  */
 final class PackCheckoutViewClickListener implements TitleBackListener {
@@ -21,6 +21,6 @@ final class PackCheckoutViewClickListener implements TitleBackListener {
 
     @Override
     public void onBackClick(View view) {
-        activity.onTitleBtnClick(view);
+        activity.onBackClicked(view);
     }
 }

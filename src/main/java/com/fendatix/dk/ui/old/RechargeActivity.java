@@ -91,7 +91,7 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
      * Created in a field initializer on the main thread, so handleMessage runs there and may show
      * toasts.
      */
-    private Handler payHandler = new Handler() {
+    private Handler payHandler = new RechargeActivity$2() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -106,9 +106,9 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 获取支付结果
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
-                            .getPaymentResult(GlobalContext.getInstance().getToken(), result)
+                            .callbackPayment(GlobalContext.getInstance().getToken(), result)
                             .subscribeOn(rx.schedulers.Schedulers.io())
-                            .doOnSubscribe(() -> onLoadFailed())
+                            .doOnSubscribe(RechargeInnerAction.of(this))
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new rx.Observer() {
 
@@ -154,6 +154,10 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
                     break;
                 }
             }
+        }
+
+        final void onAction() {
+            onLoadFailed();
         }
     };
 }

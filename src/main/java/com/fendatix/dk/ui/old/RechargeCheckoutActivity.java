@@ -92,8 +92,8 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
                             .getPayUrl(token, "android" + AppUtils.getVersionName(this), String.valueOf(amount))
                             .subscribeOn(rx.schedulers.Schedulers.io())
-                            .doOnSubscribe(() -> onLoadFailed())
-                            .filter(resultBean -> checkResult(resultBean))
+                            .doOnSubscribe(RechargeCheckoutAction.of(this))
+                            .filter(RechargeCheckoutResultFunc.of(this))
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new rx.Observer() {
                                 @Override
@@ -161,7 +161,7 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
      * Created on the main thread during construction, so messages from the pay thread are handled
      * there.
      */
-    Handler payHandler = new Handler() {
+    Handler payHandler = new RechargeCheckoutActivity$3() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -175,9 +175,9 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 获取支付结果
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
-                            .getPaymentResult(GlobalContext.getInstance().getToken(), result)
+                            .callbackPayment(GlobalContext.getInstance().getToken(), result)
                             .subscribeOn(rx.schedulers.Schedulers.io())
-                            .doOnSubscribe(() -> onLoadFailed())
+                            .doOnSubscribe(RechargeCheckoutNestedAction.of(this))
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new rx.Observer() {
 
@@ -221,6 +221,10 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
                 default:
                     break;
             }
+        }
+
+        final void onAction() {
+            onLoadFailed();
         }
     };
 }

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted CommonResultBean through verifyResult; items of any other type throw
+ * Maps each emitted CommonResultBean through checkResult; items of any other type throw
  * ClassCastException at the cast.
  */
 final class RechargeCheckoutResultFunc implements Func1 {
@@ -21,6 +21,6 @@ final class RechargeCheckoutResultFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return activity.verifyResult((CommonResultBean) obj);
+        return activity.checkResult((CommonResultBean) obj);
     }
 }

@@ -75,8 +75,8 @@ public class UserCouponActivity extends DkBaseActivity implements View.OnClickLi
                 .getManager(MemberApi.class)
                 .getMemberInfo(token)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::hideLoading)
-                .filter(this::toDataResult)
+                .doOnSubscribe(UserCouponRefreshAction.of(this))
+                .filter(UserCouponResultFunc.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserCouponInfoObserver(this));
     }
@@ -87,7 +87,7 @@ public class UserCouponActivity extends DkBaseActivity implements View.OnClickLi
      * The cast to CommonDataBean lets checkResult inspect the response. A result of any other type
      * throws ClassCastException.
      */
-    private Boolean toDataResult(CommonResultBean data) {
+    Boolean toDataResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
     @Override

@@ -2,6 +2,7 @@ package com.fendatix.dk.ui.old;
 
 import android.util.Log;
 
+import com.fendatix.dk.ui.mine.MineInfoActivity;
 import com.fendatix.dk.upload.ImageUploadCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -10,9 +11,9 @@ import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 class UserInfoImageUploadCallback implements ImageUploadCallback {
-    final UserInfoActivity activity;
+    final MineInfoActivity activity;
 
-    UserInfoImageUploadCallback(UserInfoActivity activity) {
+    UserInfoImageUploadCallback(MineInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -37,7 +38,7 @@ class UserInfoImageUploadCallback implements ImageUploadCallback {
                 sb.append(((String) returnData.get(key)) + "...");
             }
             entryUrl = (String) returnData.get("url");
-            UserInfoActivity.onUploadUrl(activity, entryUrl);
+            MineInfoActivity.access$5600(activity, entryUrl);
             Log.i("TAG", sb.toString());
             return;
         }

@@ -1,23 +1,25 @@
 package com.fendatix.dk.ui.old;
 
+import com.fendatix.dk.ui.mine.MineInfoActivity;
+
 import rx.functions.Action0;
 
 /**
- * Action0 that forwards each call to onReload of the held UserInfoActivity.
+ * Action0 that forwards each call to onLoadFailed of the held MineInfoActivity.
  */
 final class UserInfoReloadAction implements Action0 {
-    private final UserInfoActivity activity;
+    private final MineInfoActivity activity;
 
-    private UserInfoReloadAction(UserInfoActivity activity) {
+    private UserInfoReloadAction(MineInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static Action0 of(UserInfoActivity activity) {
+    public static Action0 of(MineInfoActivity activity) {
         return new UserInfoReloadAction(activity);
     }
 
     @Override
     public void call() {
-        activity.onReload();
+        activity.onLoadFailed();
     }
 }

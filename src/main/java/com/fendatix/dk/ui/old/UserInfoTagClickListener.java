@@ -2,13 +2,14 @@ package com.fendatix.dk.ui.old;
 
 import android.view.View;
 
+import com.fendatix.dk.ui.mine.MineInfoActivity;
 import com.fendatix.dk.ui.widget.TagClickListener;
 import com.velvaro.quick.java.util.IntegerUtils;
 
 class UserInfoTagClickListener implements TagClickListener {
-    final UserInfoActivity activity;
+    final MineInfoActivity activity;
 
-    UserInfoTagClickListener(UserInfoActivity activity) {
+    UserInfoTagClickListener(MineInfoActivity activity) {
         this.activity = activity;
     }
 

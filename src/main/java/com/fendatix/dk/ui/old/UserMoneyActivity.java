@@ -75,8 +75,8 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                 .getManager(MemberApi.class)
                 .getMemberInfo(token)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::hideLoading)
-                .filter(this::toMemberResult)
+                .doOnSubscribe(UserMoneyCallAction.of(this))
+                .filter(UserMoneyResultConsumer.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserMoneyInfoObserver(this));
     }
@@ -134,8 +134,8 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                         .getManager(MemberApi.class)
                         .getRefundInfo(GlobalContext.getInstance().getToken())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(this::dismissProgress)
-                        .filter(this::toDataResult)
+                        .doOnSubscribe(UserMoneyNotifyAction.of(this))
+                        .filter(UserMoneyResultHandler.of(this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RefundInfoSubscriber(this));
 
@@ -145,7 +145,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
     final void dismissProgress(){
         onLoadFailed();
     }
-    private Boolean toDataResult(CommonResultBean data) {
+    Boolean toDataResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
     /**
@@ -162,7 +162,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
             Button btn_disagree = (Button) view.findViewById(R.id.btn_disagree);
             btn_agree.setText("确认提交");
             btn_disagree.setText("暂不提交");
-            btn_agree.setOnClickListener(this::submitRefund);
+            btn_agree.setOnClickListener(UserMoneyViewClickListener.of(this));
             btn_disagree.setOnClickListener(new RefundDialogCancelListener(this));
             dialog.setContentView(view);
             dialog.show();
@@ -173,14 +173,14 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
     /**
      * Sends the refund application. RefundApplySubscriber handles the response.
      */
-    private void submitRefund(View v) {
+    void submitRefund(View v) {
         ManagerFactory
                 .getFactory()
                 .getManager(MemberApi.class)
                 .applyRefund(GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::dismissLoading)
-                .filter(this::toSubmitResult)
+                .doOnSubscribe(UserMoneyReloadAction.of(this))
+                .filter(UserMoneyResultFunc.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefundApplySubscriber(this));
         // The dialog closes as soon as the request is set up, without waiting for the response.
@@ -189,7 +189,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
     final void dismissLoading(){
         onLoadFailed();
     }
-    private Boolean toSubmitResult(CommonResultBean data) {
+    Boolean toSubmitResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
 

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Despite the Call name, this action only calls finishLoading on the activity.
+ * Despite the Call name, this action only calls hideLoading on the activity.
  */
 final class UserMoneyCallAction implements Action0 {
     private final UserMoneyActivity activity;
@@ -18,6 +18,6 @@ final class UserMoneyCallAction implements Action0 {
 
     @Override
     public void call() {
-        activity.finishLoading();
+        activity.hideLoading();
     }
 }

@@ -20,6 +20,6 @@ final class UserMoneyResultFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return activity.toRefundResult((CommonResultBean) obj);
+        return activity.toSubmitResult((CommonResultBean) obj);
     }
 }

@@ -15,6 +15,8 @@ import com.fendatix.dk.app.DkBaseActivity;
 import com.fendatix.dk.app.GlobalContext;
 import com.sgcc.evs.ego.R;
 
+import java.io.File;
+
 /**
  * Action-sheet screen. Every branch of onClick ends by finishing it.
  */
@@ -60,6 +62,7 @@ public class SettingCacheActivity extends DkBaseActivity implements View.OnClick
         switch (v.getId()) {
             // Only this branch shows a toast before closing.
             case R.id.btn_clear:
+                clearCache(getCacheDir());
                 toastS("清除成功!");
                 finishActivity();
                 break;
@@ -72,6 +75,19 @@ public class SettingCacheActivity extends DkBaseActivity implements View.OnClick
             default:
                 finishActivity();
                 break;
+        }
+    }
+
+    /**
+     * Deletes the cached files (pictures, pages); the session's cache "hanloon_cache" stays.
+     */
+    private static void clearCache(File dir) {
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            if (!files[i].getName().equals("hanloon_cache")) {
+                clearCache(files[i]);
+                files[i].delete();
+            }
         }
     }
 }

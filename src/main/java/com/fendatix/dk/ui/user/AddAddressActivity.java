@@ -128,8 +128,8 @@ public class AddAddressActivity extends DkBaseActivity {
         Button btnSure = (Button) view.findViewById(R.id.btn_dialog_sure);
         Button btnCancel = (Button) view.findViewById(R.id.btn_dialog_cancel);
 
-        btnSure.setOnClickListener(this::onDefaultSure);
-        btnCancel.setOnClickListener(this::onDefaultCancel);
+        btnSure.setOnClickListener(AddAddressSaveListener.of(this));
+        btnCancel.setOnClickListener(AddAddressClickListener.of(this));
 
         defaultDialog.setContentView(view);
         defaultDialog.show();
@@ -139,7 +139,7 @@ public class AddAddressActivity extends DkBaseActivity {
      * pickedValue stays null until the wheel reports a selection, and it keeps the last pick
      * between dialog openings.
      */
-    private void onDefaultSure(View v) {
+    final void onSaveClick(View v) {
         if (TextUtils.isEmpty(pickedValue)) {
             defaultDialog.dismiss();
         } else {
@@ -152,7 +152,7 @@ public class AddAddressActivity extends DkBaseActivity {
         }
     }
 
-    private void onDefaultCancel(View v) {
+    final void onAddressClick(View v) {
         defaultDialog.dismiss();
     }
 

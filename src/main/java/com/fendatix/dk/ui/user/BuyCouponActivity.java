@@ -110,8 +110,8 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
         ManagerFactory.getFactory().getManager(MemberApi.class)
                 .getPreferredCoupons(token, count +"")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(() -> showProgressDialog())
-                .filter(this::isCouponSuccess)
+                .doOnSubscribe(BuyCouponCallAction.of(this))
+                .filter(BuyCouponPayFunc.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override public void onNext(Object o) {
@@ -152,7 +152,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
                 });
     }
 
-    private Boolean isCouponSuccess(CommonResultBean resultBean) {
+    Boolean isCouponSuccess(CommonResultBean resultBean) {
         return checkResult(resultBean);
     }
 
@@ -229,7 +229,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
                     rechargeDialog.dismiss();
                 }
             });
-            rlytBalance.setOnClickListener(this::payWithBalance);
+            rlytBalance.setOnClickListener(BuyCouponClickListener.of(this));
             rlytAlipay.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     payType = 2;
@@ -252,7 +252,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
 
     }
 
-    private void payWithBalance(View v){
+    void payWithBalance(View v){
         payType = 1;
         submitOrder();
         rechargeDialog.dismiss();
@@ -268,8 +268,8 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
         ManagerFactory.getFactory().getManager(PaymentApi.class)
                 .submitBuyCoupon(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(() -> showProgressDialog())
-                .filter(this::isOrderSuccess)
+                .doOnSubscribe(BuyCouponSubmitAction.of(this))
+                .filter(BuyCouponResultFunc.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
@@ -327,9 +327,9 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
                     if (TextUtils.equals(resultStatus, "9000")) {
                         String token = GlobalContext.getInstance().getToken();
                         ManagerFactory.getFactory().getManager(PaymentApi.class)
-                                .notifyAlipay(token, resultInfo)
+                                .callbackPayment(token, resultInfo)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
-                                .doOnSubscribe(() -> showProgressDialog())
+                                .doOnSubscribe(BuyCouponRefreshAction.of(BuyCouponActivity.this))
                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new rx.Observer() {
                                     @Override public void onNext(Object o) {
@@ -371,7 +371,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
         }
     };
 
-   private Boolean isOrderSuccess(CommonResultBean result) {
+   Boolean isOrderSuccess(CommonResultBean result) {
        return checkResult(result);
    }
 

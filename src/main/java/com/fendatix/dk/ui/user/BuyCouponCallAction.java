@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.user;
 import rx.functions.Action0;
 
 /**
- * Calls BuyCouponActivity.onRetry on every invocation and keeps a reference to the activity.
+ * Calls BuyCouponActivity.showProgressDialog on every invocation and keeps a reference to the activity.
  */
 final class BuyCouponCallAction implements Action0 { private final BuyCouponActivity activity;
 
@@ -16,6 +16,6 @@ final class BuyCouponCallAction implements Action0 { private final BuyCouponActi
   }
 
   @Override public void call() {
-      activity.onRetry();
+      activity.showProgressDialog();
     }
 }

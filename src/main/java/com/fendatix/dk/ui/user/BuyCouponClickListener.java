@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.user;
 import android.view.View;
 
 /**
- * Forwards every click to BuyCouponActivity.onPayClick and keeps a reference to the activity.
+ * Forwards every click to BuyCouponActivity.payWithBalance and keeps a reference to the activity.
  */
 final class BuyCouponClickListener implements View.OnClickListener { private final BuyCouponActivity activity;
 
@@ -16,6 +16,6 @@ final class BuyCouponClickListener implements View.OnClickListener { private fin
   }
 
   @Override public void onClick(View view) {
-      activity.onPayClick(view);
+      activity.payWithBalance(view);
     }
 }

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * A raw Func1 that casts its input to CommonResultBean for convertResult; any other input type
+ * A raw Func1 that casts its input to CommonResultBean for isCouponSuccess; any other input type
  * throws ClassCastException.
  */
 final class BuyCouponPayFunc implements Func1 { private final BuyCouponActivity activity;
@@ -19,6 +19,6 @@ final class BuyCouponPayFunc implements Func1 { private final BuyCouponActivity 
   }
 
   @Override public Object call(Object result) {
-      return activity.convertResult(((CommonResultBean) result));
+      return activity.isCouponSuccess(((CommonResultBean) result));
     }
 }

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.user;
 import rx.functions.Action0;
 
 /**
- * Calls BuyCouponActivity.onRetryPay on every invocation and keeps a reference to the activity.
+ * Calls BuyCouponActivity.showProgressDialog on every invocation and keeps a reference to the activity.
  */
 final class BuyCouponRefreshAction implements Action0 { private final BuyCouponActivity activity;
 
@@ -16,6 +16,6 @@ final class BuyCouponRefreshAction implements Action0 { private final BuyCouponA
   }
 
   @Override public void call() {
-      activity.onRetryPay();
+      activity.showProgressDialog();
     }
 }

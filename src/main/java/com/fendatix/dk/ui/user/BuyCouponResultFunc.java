@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * A raw Func1: the input is cast to CommonResultBean, so any other type throws ClassCastException.
- * It returns convertOrderResult.
+ * It returns isOrderSuccess.
  */
 final class BuyCouponResultFunc implements Func1 { private final BuyCouponActivity activity;
 
@@ -19,6 +19,6 @@ final class BuyCouponResultFunc implements Func1 { private final BuyCouponActivi
   }
 
   @Override public Object call(Object result) {
-      return activity.convertOrderResult(((CommonResultBean) result));
+      return activity.isOrderSuccess(((CommonResultBean) result));
     }
 }

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.user;
 import rx.functions.Action0;
 
 /**
- * Calls BuyCouponActivity.onRetryOrder on every invocation and keeps a reference to the activity.
+ * Calls BuyCouponActivity.showProgressDialog on every invocation and keeps a reference to the activity.
  */
 final class BuyCouponSubmitAction implements Action0 { private final BuyCouponActivity activity;
 
@@ -16,7 +16,7 @@ final class BuyCouponSubmitAction implements Action0 { private final BuyCouponAc
   }
 
   @Override public void call() {
-      activity.onRetryOrder();
+      activity.showProgressDialog();
     }
 
 }

@@ -95,7 +95,7 @@ public class ConsumerRecordListActivity extends BaseListActivity<ConsumerRecordB
 
         ManagerFactory.getFactory().getManager(MemberApi.class).getConsumerRecords(params)
                 .subscribeOn(Schedulers.io())
-                .filter(this::handleResult)
+                .filter(ConsumerRecordResultFunc.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ConsumerRecordListResultBean>() {
 
@@ -121,7 +121,7 @@ public class ConsumerRecordListActivity extends BaseListActivity<ConsumerRecordB
     }
 
     // Past the last page only a hint is shown; otherwise the common result check decides
-    private Boolean handleResult(ConsumerRecordListResultBean data) {
+    Boolean handleResult(ConsumerRecordListResultBean data) {
         // For example, with getTotal() of 3, pageIndex 0 to 2 go on to checkResult, while
         // pageIndex 3 or more only shows the no-more hint. Before the first response pageBean is
         // null, so the hint never shows.

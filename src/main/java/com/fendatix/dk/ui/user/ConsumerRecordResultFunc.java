@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Casts its input to ConsumerRecordListResultBean and returns
- * ConsumerRecordListActivity.convertResult. Any other input type throws ClassCastException.
+ * ConsumerRecordListActivity.handleResult. Any other input type throws ClassCastException.
  */
 final class ConsumerRecordResultFunc implements Func1 { private final ConsumerRecordListActivity activity;
 
@@ -19,6 +19,6 @@ final class ConsumerRecordResultFunc implements Func1 { private final ConsumerRe
   }
 
   @Override public Object call(Object result) {
-      return activity.convertResult(((ConsumerRecordListResultBean) result));
+      return activity.handleResult(((ConsumerRecordListResultBean) result));
     }
 }

@@ -94,7 +94,7 @@ public class CouponExchangeActivity extends DkBaseActivity implements View.OnCli
                 ManagerFactory.getFactory().getManager(PaymentApi.class).exchangeCoupon(params)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(this::dismissDialog)
-                        .filter(this::handleResult)
+                        .filter(CouponExchangeResultFunc.of(this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<CommonResultBean>() {
                             @Override
@@ -128,7 +128,7 @@ public class CouponExchangeActivity extends DkBaseActivity implements View.OnCli
         onLoadFailed();
     }
 
-    private Boolean handleResult(CommonResultBean data) {
+    Boolean handleResult(CommonResultBean data) {
         return checkResult(data);
     }
 }

@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * Casts its input to CommonResultBean and returns CouponExchangeActivity.convertResult. Any other
+ * Casts its input to CommonResultBean and returns CouponExchangeActivity.handleResult. Any other
  * input type throws ClassCastException.
  */
 final class CouponExchangeResultFunc implements Func1 { private final CouponExchangeActivity activity;
@@ -19,6 +19,6 @@ final class CouponExchangeResultFunc implements Func1 { private final CouponExch
   }
 
   @Override public Object call(Object result) {
-      return activity.convertResult(((CommonResultBean) result));
+      return activity.handleResult(((CommonResultBean) result));
     }
 }

@@ -408,8 +408,8 @@ public class InvoiceActivity extends DkBaseActivity {
         @SuppressWarnings("all")
         Button btnCancel = (Button) dialogView
                 .findViewById(R.id.btn_dialog_cancel);
-        btnSure.setOnClickListener(this::onAddressConfirm);
-        btnCancel.setOnClickListener(this::onAddressCancel);
+        btnSure.setOnClickListener(InvoiceClickListener.of(this));
+        btnCancel.setOnClickListener(InvoiceClickListener2.create(this));
         timerSelectDialog.setContentView(dialogView);
         timerSelectDialog.show();
     }
@@ -472,13 +472,13 @@ public class InvoiceActivity extends DkBaseActivity {
         @SuppressWarnings("all")
         Button btnCancel = (Button) dialogView
                 .findViewById(R.id.btn_dialog_cancel);
-        btnSure.setOnClickListener(this::onCityConfirm);
-        btnCancel.setOnClickListener(this::onCityCancel);
+        btnSure.setOnClickListener(InvoiceSecondClickListener.create(this));
+        btnCancel.setOnClickListener(InvoiceFirstClickListener.create(this));
         timerSelectDialog.setContentView(dialogView);
         timerSelectDialog.show();
     }
 
-    private void onCityConfirm(View view) {
+    final void onCityConfirm(View view) {
         // 用户未调整
         if (TextUtils.isEmpty(pendingCityId)) {
             timerSelectDialog.dismiss();
@@ -496,7 +496,7 @@ public class InvoiceActivity extends DkBaseActivity {
         timerSelectDialog.dismiss();
     }
 
-    private void onCityCancel(View view) {
+    final void onCityCancel(View view) {
         timerSelectDialog.dismiss();
     }
 
@@ -589,6 +589,7 @@ public class InvoiceActivity extends DkBaseActivity {
                         // filled for another try.
                         if (result.isSuccess()) {
                             toastL("提交成功！");
+                            setResult(RESULT_OK);
                             finishActivity();
                         } else {
                             toastL("提交失败！");

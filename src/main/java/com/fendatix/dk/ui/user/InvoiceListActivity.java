@@ -18,7 +18,7 @@ import com.fendatix.dk.app.DkBaseFragmentActivity;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.fragment.InvoiceAltListFragment;
 import com.fendatix.dk.fragment.InvoiceListFragment;
-import com.fendatix.dk.fragment.InvoiceOpenListFragment;
+import com.fendatix.dk.fragment.InvoiceListFragment2;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.fendatix.dk.ui.widget.TitleBackListener;
 import com.sgcc.evs.ego.R;
@@ -74,7 +74,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
         mTitle.setTitle("发票");
 
         // Each key must hold the type its tab case casts to: TAB_MAKE_INDEX an
-        // InvoiceAltListFragment, TAB_OPEN_INDEX an InvoiceOpenListFragment. A mismatch throws
+        // InvoiceAltListFragment, TAB_OPEN_INDEX an InvoiceListFragment2. A mismatch throws
         // ClassCastException on click.
         fragments.append(TAB_CHECK_INDEX, getApprovalFragment());
         fragments.append(TAB_MAKE_INDEX, getSystemFragment());
@@ -91,7 +91,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
         // The isAdded guard keeps the same instance from being added twice, which FragmentManager
         // rejects.
         if (!checkFragment.isAdded()) {
-            transaction.add(R.id.tab_content, checkFragment);
+            transaction.add(R.id.tab_content, checkFragment, InvoiceListFragment.class.getName());
         }
         switchFragment(transaction, checkFragment);
 
@@ -124,7 +124,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
                     InvoiceListFragment fragment = (InvoiceListFragment) fragments.get(TAB_CHECK_INDEX);
 
                     if (!fragment.isAdded()) {
-                        transaction.add(R.id.tab_content, fragment);
+                        transaction.add(R.id.tab_content, fragment, fragment.getClass().getName());
                     }
 
                     tabCheck.setChecked(true);
@@ -139,7 +139,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
                     InvoiceAltListFragment fragment = (InvoiceAltListFragment) fragments.get(TAB_MAKE_INDEX);
 
                     if (!fragment.isAdded()) {
-                        transaction.add(R.id.tab_content, fragment);
+                        transaction.add(R.id.tab_content, fragment, fragment.getClass().getName());
                     }
 
                     tabCheck.setChecked(false);
@@ -150,10 +150,10 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
                     break;
                 }
                 case R.id.tab_message_broadcast: {
-                    InvoiceOpenListFragment fragment = (InvoiceOpenListFragment) fragments.get(TAB_OPEN_INDEX);
+                    InvoiceListFragment2 fragment = (InvoiceListFragment2) fragments.get(TAB_OPEN_INDEX);
 
                     if (!fragment.isAdded()) {
-                        transaction.add(R.id.tab_content, fragment);
+                        transaction.add(R.id.tab_content, fragment, fragment.getClass().getName());
                     }
 
                     tabCheck.setChecked(false);
@@ -190,10 +190,10 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
         }
     }
 
-    public InvoiceOpenListFragment getBroadcastFragment() {
-        InvoiceOpenListFragment fragment = (InvoiceOpenListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceOpenListFragment.class.getName());
+    public InvoiceListFragment2 getBroadcastFragment() {
+        InvoiceListFragment2 fragment = (InvoiceListFragment2) getSupportFragmentManager().findFragmentByTag(InvoiceListFragment2.class.getName());
         if (null == fragment) {
-            return InvoiceOpenListFragment.stopRefreshing();
+            return InvoiceListFragment2.newInstance();
         } else {
             return fragment;
         }
@@ -216,7 +216,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_help: {
-                this.startActivity(InvoiceActivity.class);
+                fragments.get(TAB_CHECK_INDEX).startActivityForResult(new Intent(this, InvoiceActivity.class), 111);
                 break;
             }
         }

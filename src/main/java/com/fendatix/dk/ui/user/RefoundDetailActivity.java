@@ -147,7 +147,7 @@ public class RefoundDetailActivity extends DkBaseActivity implements View.OnClic
      * screen; on error it shows a network toast. The dialog is dismissed right away, before the
      * response arrives.
      */
-    private void cancelRefund(View v) {
+    void cancelRefund(View v) {
         ManagerFactory
                 .getFactory()
                 .getManager(MemberApi.class).cancelRefund(GlobalContext.getInstance().getToken())
@@ -185,7 +185,7 @@ public class RefoundDetailActivity extends DkBaseActivity implements View.OnClic
         onLoadFailed();
     }
 
-    private Boolean convertResult(CommonResultBean resultBean) {
+    Boolean convertResult(CommonResultBean resultBean) {
         return checkResult(resultBean);
     }
 

@@ -121,6 +121,14 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements B
 	}
 
 	/**
+	 * 只传id创建对话框时（如Robolectric的showDialog）同样创建基本的对话框，内容在onPrepareDialog中设置
+	 */
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		return onCreateDialog(id, null);
+	}
+
+	/**
 	 * 创建基本的消息对话框和进度对话框
 	 */
 	@Override

@@ -16,7 +16,6 @@ import com.sgcc.evs.ego.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTestBase {
 
@@ -28,7 +27,7 @@ public class LoginActivityTest extends AppTestBase {
     private static void submit(LoginActivity activity, String name, String password) {
         ((EditText) activity.findViewById(R.id.edit_userName)).setText(name);
         ((EditText) activity.findViewById(R.id.edit_userPwd)).setText(password);
-        activity.findViewById(R.id.btn_login).performClick();
+        tap(activity.findViewById(R.id.btn_login));
     }
 
     @Test
@@ -44,8 +43,7 @@ public class LoginActivityTest extends AppTestBase {
         LoginActivity activity = launch();
         submit(activity, "13800000001", "abc123");
         waitFor(() -> GlobalContext.getInstance().getToken() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainMineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainMineActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("13800000001", Preferences.get(activity, "userName", "").toString());
     }
 
@@ -53,11 +51,11 @@ public class LoginActivityTest extends AppTestBase {
     public void wrongPasswordAndEmptyFieldsAreRefused() {
         LoginActivity activity = launch();
         submit(activity, "", "abc123");
-        assertEquals("请输入用户名！", ShadowToast.getTextOfLatestToast());
+        toast("请输入用户名！");
         submit(activity, "13800000001", "");
-        assertEquals("请输入密码！", ShadowToast.getTextOfLatestToast());
+        toast("请输入密码！");
         submit(activity, "13800000001", "wrong1");
-        waitFor(() -> "您输入的账户或者密码不正确，请重新输入！".equals(ShadowToast.getTextOfLatestToast()));
+        toast("您输入的账户或者密码不正确，请重新输入！");
         assertNull(GlobalContext.getInstance().getToken());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -66,26 +64,25 @@ public class LoginActivityTest extends AppTestBase {
     public void aStoredTokenSkipsTheForm() {
         signIn("13800000001", "abc123");
         LoginActivity activity = launch();
+        assertEquals(MainMineActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals(MainMineActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void helpSheetChoicesGoWhereTheCodeSends() {
         LoginActivity login = launch();
-        login.findViewById(R.id.txt_loginHelp).performClick();
-        Intent help = shadowOf(login).getNextStartedActivity();
+        tap(login.findViewById(R.id.txt_loginHelp));
+        Intent help = nextStarted(login);
         assertEquals(SelectHelpActivity.class.getName(), help.getComponent().getClassName());
 
         SelectHelpActivity sheet = Robolectric.buildActivity(SelectHelpActivity.class, help).setup().get();
-        sheet.findViewById(R.id.btn_findPwd).performClick();
-        assertEquals(FindPwdActivity.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
-        sheet.findViewById(R.id.btn_customerService).performClick();
-        Intent dial = shadowOf(sheet).getNextStartedActivity();
+        tap(sheet.findViewById(R.id.btn_findPwd));
+        assertEquals(FindPwdActivity.class.getName(), nextStarted(sheet).getComponent().getClassName());
+        tap(sheet.findViewById(R.id.btn_customerService));
+        Intent dial = nextStarted(sheet);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(sheet.getString(R.string.app_mobile), dial.getData().toString());
-        sheet.findViewById(R.id.btn_cancel).performClick();
-        assertTrue(sheet.isFinishing());
+        tap(sheet.findViewById(R.id.btn_cancel));
+        waitFor(sheet::isFinishing);
     }
 }

@@ -1,0 +1,30 @@
+package com.fendatix.dk.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.sgcc.evs.ego.R;
+
+/**
+ * Binds fields only. This fragment sets no click handlers.
+ */
+public class OrderListFragment$$ViewBinder<T extends OrderListFragment> implements ViewBinder<T> {
+  @Override
+  public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.view_title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.view_title, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.tab_radiogroup, "field 'm_radioGroup'");
+    target.m_radioGroup = finder.castView(view, R.id.tab_radiogroup, "field 'm_radioGroup'");
+    target.view_top = finder.findRequiredView(source, R.id.view_top, "field 'view_top'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTitle = null;
+    target.m_radioGroup = null;
+    target.view_top = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.fendatix.dk.ui.old;
+
+import android.os.Handler;
+
+/**
+ * Base of RechargeCheckoutActivity's Alipay result handler. RechargeCheckoutNestedAction calls
+ * onAction when the payment callback request starts.
+ */
+abstract class RechargeCheckoutActivity$3 extends Handler {
+    abstract void onAction();
+}
