@@ -96,20 +96,32 @@ public class StubServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
-    private final StubData data;
+    private StubData data;
     private final Map<String, Route> routes = new HashMap<>();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         data = new StubData("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        register();
+        pool = Executors.newFixedThreadPool(4);
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+    }
+
+    private void register() {
         new AccountEndpoints(this, data);
         new RentEndpoints(this, data);
         new OrderEndpoints(this, data);
         new WalletEndpoints(this, data);
         new InvoiceEndpoints(this, data);
-        pool = Executors.newFixedThreadPool(4);
-        http.setExecutor(pool);
-        http.createContext("/", this::serve);
+    }
+
+    /** Back to the seeded data, keeping the sessions (a call still on its way keeps its token). */
+    public void reset() {
+        StubData fresh = new StubData(getBaseUrl());
+        fresh.tokens.putAll(data.tokens);
+        data = fresh;
+        register();
     }
 
     /** Starts the server on the port (0 = a free one). */

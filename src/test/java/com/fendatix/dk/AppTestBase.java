@@ -33,14 +33,18 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
     protected static StubServer server;
 
-    /** A fresh server, with its seeded data only, for each test class. */
+    /**
+     * Each test class starts from the seeded data. The server and its sessions stay: a call still on
+     * its way from an earlier test must not be answered code "100", which signs the next test out.
+     */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server != null) {
-            server.stop();
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("dk.server", "http://127.0.0.1:" + server.getPort());
+        } else {
+            server.reset();
         }
-        server = StubServer.start(0);
-        System.setProperty("dk.server", "http://127.0.0.1:" + server.getPort());
     }
 
     /**

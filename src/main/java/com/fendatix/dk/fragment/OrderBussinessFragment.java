@@ -98,7 +98,7 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
             if (order != null) {
                 // Items the adapter returns as null are ignored. Otherwise the detail screen opens
                 // with request code 101, through the parent whose onActivityResult reloads.
-                startActivityForResult(OrderBussinessDetailActivity.newIntent(order), 101);
+                (getParentFragment() != null ? getParentFragment() : OrderBussinessFragment.this).startActivityForResult(OrderBussinessDetailActivity.newIntent(order), 101);
             }
         });
     }

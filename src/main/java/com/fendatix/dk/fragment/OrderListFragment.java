@@ -67,7 +67,7 @@ public class OrderListFragment extends BaseFragment2 {
                     OrderBussinessFragment orderPageFragment = (OrderBussinessFragment) fragments.get(TAB_BUSINESS);
                     // Each child is added only once. Later switches just hide and show it.
                     if (!orderPageFragment.isAdded()) {
-                        ft.add(R.id.tab_content, orderPageFragment);
+                        ft.add(R.id.tab_content, orderPageFragment, orderPageFragment.getClass().getName());
                     }
                     switchFragment(ft, orderPageFragment);
                     break;
@@ -75,7 +75,7 @@ public class OrderListFragment extends BaseFragment2 {
                     // 视图切换
                     SpecialsOrderFragment cabOrderPageFragment = (SpecialsOrderFragment) fragments.get(TAB_CAB);
                     if (!cabOrderPageFragment.isAdded()) {
-                        ft.add(R.id.tab_content, cabOrderPageFragment);
+                        ft.add(R.id.tab_content, cabOrderPageFragment, cabOrderPageFragment.getClass().getName());
                     }
                     switchFragment(ft, cabOrderPageFragment);
                     break;

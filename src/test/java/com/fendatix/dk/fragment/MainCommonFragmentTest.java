@@ -23,7 +23,7 @@ public class MainCommonFragmentTest extends AppTestBase {
         int banners = server.getData().getBanners().size();
         MainActivity main = MainActivityTest.open(MainActivity.createIntent());
         View view = MainActivityTest.shown(main, MainCommonFragment.class).getView();
-        waitFor(() -> GlobalContext.getInstance().getMember() != null
+        waitFor(() -> GlobalContext.getInstance().getMember() != null && view.findViewById(R.id.ll_parent) != null
                 && ((ViewGroup) view.findViewById(R.id.ll_parent)).getChildCount() == banners);
         assertEquals(banners, ((ViewPager) view.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(server.getData().getBanners().get(0).picUrl, GlobalContext.getInstance().getBanners().get(0).getPicUrl());

@@ -2,7 +2,6 @@ package com.fendatix.dk.fragment;
 
 import static com.fendatix.dk.ui.home.OrderListActivityTest.ids;
 import static com.fendatix.dk.ui.home.OrderListActivityTest.loadedList;
-import static com.fendatix.dk.ui.home.OrderListActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -138,6 +138,12 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("unitOrderBean", order);
+    }
+
     /**
      * With a parent, this returns RESULT_OK with an empty intent and finishes. Otherwise it opens
      * MainActivity on tab 3 and does not finish this screen.

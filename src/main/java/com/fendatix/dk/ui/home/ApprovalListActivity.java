@@ -102,7 +102,7 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
                     // 待审批
                     ApprovalPendingFragment2 pendingFragment = (ApprovalPendingFragment2) fragments.get(PAGE_PENDING);
                     if (!pendingFragment.isAdded()) {
-                        fragmentTransaction.add(R.id.tab_content, pendingFragment);
+                        fragmentTransaction.add(R.id.tab_content, pendingFragment, pendingFragment.getClass().getName());
                     }
                     switchFragment(fragmentTransaction, pendingFragment);
                     break;
@@ -110,7 +110,7 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
                     // 已通过
                     ApprovalPendingFragment passedFragment = (ApprovalPendingFragment) fragments.get(PAGE_PASSED);
                     if (!passedFragment.isAdded()) {
-                        fragmentTransaction.add(R.id.tab_content, passedFragment);
+                        fragmentTransaction.add(R.id.tab_content, passedFragment, passedFragment.getClass().getName());
                     }
                     switchFragment(fragmentTransaction, passedFragment);
                     break;
@@ -118,7 +118,7 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
                     // 未通过
                     UnitOrderListFragment2 unpassedFragment = (UnitOrderListFragment2) fragments.get(PAGE_UNPASSED);
                     if (!unpassedFragment.isAdded()) {
-                        fragmentTransaction.add(R.id.tab_content, unpassedFragment);
+                        fragmentTransaction.add(R.id.tab_content, unpassedFragment, unpassedFragment.getClass().getName());
                     }
                     switchFragment(fragmentTransaction, unpassedFragment);
                     break;

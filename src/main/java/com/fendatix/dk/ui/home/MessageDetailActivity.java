@@ -74,6 +74,11 @@ public class MessageDetailActivity extends DkBaseActivity {
     return intent;
   }
 
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("messageBean", message);
+  }
+
   @Override public void onInitData(Bundle savedInstanceState) {
     super.onInitData(savedInstanceState);
     setContentView(R.layout.activity_home_message_detail);

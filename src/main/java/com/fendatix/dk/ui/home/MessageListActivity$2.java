@@ -33,7 +33,7 @@ class MessageListActivity$2 implements View.OnClickListener {
             MessageListFragment messagelistfragment = (MessageListFragment)outer.fragments.get(0);
             // Added on first selection only. Later clicks just hide and show.
             if(!messagelistfragment.isAdded())
-                fragmenttransaction.add(R.id.tab_content, messagelistfragment);
+                fragmenttransaction.add(R.id.tab_content, messagelistfragment, messagelistfragment.getClass().getName());
             // Checked states are set by hand so that exactly one button is checked.
             outer.btnApproval.setChecked(true);
             outer.btnBroadcast.setChecked(false);
@@ -45,7 +45,7 @@ class MessageListActivity$2 implements View.OnClickListener {
         {
             MessageBroadcastFragment messagebroadcastfragment = (MessageBroadcastFragment)outer.fragments.get(2);
             if(!messagebroadcastfragment.isAdded())
-                fragmenttransaction.add(R.id.tab_content, messagebroadcastfragment);
+                fragmenttransaction.add(R.id.tab_content, messagebroadcastfragment, messagebroadcastfragment.getClass().getName());
             outer.showTab(fragmenttransaction, messagebroadcastfragment);
             outer.btnApproval.setChecked(false);
             outer.btnBroadcast.setChecked(true);
@@ -56,7 +56,7 @@ class MessageListActivity$2 implements View.OnClickListener {
         {
             MessageSystemFragment messagesystemfragment = (MessageSystemFragment)outer.fragments.get(1);
             if(!messagesystemfragment.isAdded())
-                fragmenttransaction.add(R.id.tab_content, messagesystemfragment);
+                fragmenttransaction.add(R.id.tab_content, messagesystemfragment, messagesystemfragment.getClass().getName());
             outer.btnApproval.setChecked(false);
             outer.btnBroadcast.setChecked(false);
             outer.btnSystem.setChecked(true);

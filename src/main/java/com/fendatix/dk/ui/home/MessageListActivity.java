@@ -79,7 +79,7 @@ public class MessageListActivity extends DkBaseFragmentActivity {
         // A fragment already held by the manager is not added twice. Only the approval tab is
         // added here, and the others are added on first click.
         if (!fragment.isAdded()) {
-            localFragmentTransaction.add(R.id.tab_content, fragment);
+            localFragmentTransaction.add(R.id.tab_content, fragment, fragment.getClass().getName());
         }
         showTab(localFragmentTransaction, fragment);
 

@@ -105,6 +105,12 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
         fillOrderInfo();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("unitOrderBean", orderBean);
+    }
+
     private void fillOrderInfo() {
         tvcarId.setText(orderBean.getOrderId() + "");
         tvcarType.setText(orderBean.getCarmodelname() + "\t|\t" + orderBean.getCarno());

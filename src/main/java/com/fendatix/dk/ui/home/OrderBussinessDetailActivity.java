@@ -139,6 +139,12 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
         bindOrderViews();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("unitOrderBean", order);
+    }
+
     final void onBackClick(View view) {
         setResult(RESULT_OK);
         finishActivity();

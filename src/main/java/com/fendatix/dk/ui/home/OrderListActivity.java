@@ -54,14 +54,14 @@ public class OrderListActivity extends DkBaseFragmentActivity {
                     // Adding a fragment that is already added throws, so each one is added to
                     // tab_content only once and is only shown after that.
                     if (!orderBusinessFragment.isAdded()) {
-                        ft.add(R.id.tab_content, orderBusinessFragment);
+                        ft.add(R.id.tab_content, orderBusinessFragment, orderBusinessFragment.getClass().getName());
                     }
                     switchFragment(ft, orderBusinessFragment);
                     break;
                 case R.id.tab_order_cab:
                     SpecialsOrderFragment carFragment = (SpecialsOrderFragment) fragments.get(TAB_CAB);
                     if (!carFragment.isAdded()) {
-                        ft.add(R.id.tab_content, carFragment);
+                        ft.add(R.id.tab_content, carFragment, carFragment.getClass().getName());
                     }
                     switchFragment(ft, carFragment);
                     break;

@@ -26,7 +26,7 @@ class MyOrderActivity$2 implements View.OnClickListener {
   switch (view.getId()) {
   case R.id.tab_message_approval:
   UnitOrderAltListFragment fg1 = (UnitOrderAltListFragment) activity.fragments.get(MyOrderActivity.TAB_APPROVAL);
-  if (!fg1.isAdded()) ft.add(R.id.tab_content, fg1);
+  if (!fg1.isAdded()) ft.add(R.id.tab_content, fg1, fg1.getClass().getName());
                             // Both buttons are set explicitly, so exactly one tab appears checked.
                             activity.btnUnit.setChecked(true);
                              activity.btnPerson.setChecked(false);
@@ -34,7 +34,7 @@ class MyOrderActivity$2 implements View.OnClickListener {
                              break;
                         case R.id.tab_message_system:
                              UnitOrderListFragment fg = (UnitOrderListFragment) activity.fragments.get(MyOrderActivity.TAB_SYSTEM);
-                             if (!fg.isAdded()) ft.add(R.id.tab_content, fg);
+                             if (!fg.isAdded()) ft.add(R.id.tab_content, fg, fg.getClass().getName());
                              activity.btnUnit.setChecked(false);
                              activity.btnPerson.setChecked(true);
                              activity.showTab(ft, fg);

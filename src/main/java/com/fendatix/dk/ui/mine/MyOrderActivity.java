@@ -68,7 +68,7 @@ public class MyOrderActivity extends DkBaseFragmentActivity {
         // The system tab opens first. The isAdded check prevents adding the same fragment twice.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         UnitOrderListFragment fg = (UnitOrderListFragment) fragments.get(TAB_SYSTEM);
-        if (!fg.isAdded()) ft.add(R.id.tab_content, fg);
+        if (!fg.isAdded()) ft.add(R.id.tab_content, fg, fg.getClass().getName());
         showTab(ft, fg);
         ft.commit();
 

@@ -6,7 +6,6 @@ import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.day;
 import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.onServer;
 import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.text;
 import static com.fendatix.dk.ui.home.OrderListActivityTest.loadedList;
-import static com.fendatix.dk.ui.home.OrderListActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,7 +4,6 @@ import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.book;
 import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.day;
 import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.text;
 import static com.fendatix.dk.ui.home.OrderListActivityTest.loadedList;
-import static com.fendatix.dk.ui.home.OrderListActivityTest.press;
 import static com.fendatix.dk.ui.home.OrderListActivityTest.titleBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,6 @@
 package com.fendatix.dk.ui.home;
 
 import static com.fendatix.dk.ui.home.OrderListActivityTest.loadedList;
-import static com.fendatix.dk.ui.home.OrderListActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

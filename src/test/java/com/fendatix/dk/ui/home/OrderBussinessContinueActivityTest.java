@@ -5,7 +5,6 @@ import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.fetch;
 import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.onServer;
 import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.open;
 import static com.fendatix.dk.ui.home.OrderBussinessDetailActivityTest.text;
-import static com.fendatix.dk.ui.home.OrderListActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

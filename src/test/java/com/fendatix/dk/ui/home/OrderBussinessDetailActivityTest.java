@@ -2,7 +2,6 @@ package com.fendatix.dk.ui.home;
 
 import static com.fendatix.dk.ui.home.OrderListActivityTest.ids;
 import static com.fendatix.dk.ui.home.OrderListActivityTest.loadedList;
-import static com.fendatix.dk.ui.home.OrderListActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +29,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,5 +163,17 @@ public class OrderBussinessDetailActivityTest extends AppTestBase {
         tap(dialog.findViewById(R.id.btn_disagree));
         assertTrue(!dialog.isShowing());
         assertEquals(0, onServer(id).orderStatus);
+    }
+
+    @Test
+    public void recreatedScreensKeepTheirOrder() {
+        signIn("13800000001", "abc123");
+        UnitOrderBean booked = fetch(book(0, 2, day(43, 10), 1));
+        ActivityController<OrderBussinessDetailActivity> detail = Robolectric.buildActivity(
+                OrderBussinessDetailActivity.class, OrderBussinessDetailActivity.newIntent(booked)).setup().recreate();
+        assertEquals(String.valueOf(booked.getOrderId()), text(detail.get(), R.id.order_id));
+        ActivityController<OrderBussinessContinueActivity> renew = Robolectric.buildActivity(
+                OrderBussinessContinueActivity.class, OrderBussinessContinueActivity.createIntent(booked)).setup().recreate();
+        assertEquals(String.valueOf(booked.getOrderId()), text(renew.get(), R.id.carId));
     }
 }

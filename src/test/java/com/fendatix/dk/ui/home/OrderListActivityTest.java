@@ -25,17 +25,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class OrderListActivityTest extends AppTestBase {
 
     public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Clicks and runs what the click posts (butterknife's debounce, finishActivity's message). */
-    public static void tap(View view) {
-        view.performClick();
-        idle(10);
     }
 
     /** The list of the visible fragment (among the activity's or its children), once it has loaded. */
@@ -107,5 +102,15 @@ public class OrderListActivityTest extends AppTestBase {
         assertEquals(0, loadedList(activity).getAdapter().getCount());
         assertTrue(activity.findViewById(R.id.empty_layout).isShown());
         assertEquals(activity.getString(R.string.list_empty_order), emptyText(activity));
+    }
+
+    @Test
+    public void aRecreatedOrderCentreKeepsOneFragmentPerTab() {
+        signIn("13800000003", "abc345");
+        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class).setup();
+        tap(screen.get().findViewById(R.id.tab_order_cab));
+        screen.recreate();
+        idle(600);
+        assertEquals(2, screen.get().getSupportFragmentManager().getFragments().size());
     }
 }
