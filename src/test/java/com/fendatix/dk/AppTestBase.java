@@ -8,13 +8,17 @@ import android.os.Looper;
 import android.view.View;
 
 import com.fendatix.common.api.ManagerFactory;
+import com.fendatix.common.api.RetrofitFactory;
 import com.fendatix.dk.api.AccountApi;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.wxapi.PasswordHasher;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,9 +62,16 @@ public abstract class AppTestBase {
         instance.set(null, RuntimeEnvironment.getApplication());
     }
 
-    /** Lets posted work finish, e.g. ButterKnife's click debounce, which stays shut if its post is dropped. */
+    /**
+     * Lets the test's server calls come back and posted work run before the next test: an answer
+     * arriving later would reach the next test's session (e.g. a code "100" signing it out), and
+     * ButterKnife's click debounce stays shut if its post is dropped.
+     */
     @After
-    public void settleMainLooper() {
+    public void awaitCalls() throws InterruptedException {
+        OkHttpClient client = (OkHttpClient) RetrofitFactory.getRetrofit().callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -87,6 +98,11 @@ public abstract class AppTestBase {
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper's clock forward, for what the app posts with a delay. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Waits for this toast: the framework posts its toasts through a handler. */

@@ -2,23 +2,25 @@
 // no payment is made; pay answers "cancelled" (6001) unless a test has set the next answer.
 package com.alipay.sdk.app;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import android.app.Activity;
 
 public class PayTask {
-    private static String nextStatus;
+    private static final Deque<String> nextStatuses = new ArrayDeque<>();
 
     public PayTask(Activity activity) {
     }
 
-    /** Test hook: the status the next pay answers with, e.g. "9000" for paid. */
+    /** Test hook: the statuses the next pay calls answer with, in order, e.g. "9000" for paid. */
     public static synchronized void setNextResult(String resultStatus) {
-        nextStatus = resultStatus;
+        nextStatuses.add(resultStatus);
     }
 
     private static synchronized String takeNextStatus() {
-        String status = nextStatus == null ? "6001" : nextStatus;
-        nextStatus = null;
-        return status;
+        String status = nextStatuses.poll();
+        return status == null ? "6001" : status;
     }
 
     /** Answers in Alipay's format; a paid answer carries the order it was given as its result. */

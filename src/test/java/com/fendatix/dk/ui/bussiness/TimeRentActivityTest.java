@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -69,11 +68,6 @@ public class TimeRentActivityTest extends AppTestBase {
     }
 
     /** Taps the view and lets the tap's posted work run (ButterKnife reopens its click debounce so). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static List<String> carNumbers(TimeRentSearchResultActivity result) {
         List<String> numbers = new ArrayList<>();
         for (Object car : result.adapter.getAllData()) {
@@ -90,19 +84,19 @@ public class TimeRentActivityTest extends AppTestBase {
         assertEquals("国贸网点", text(a, R.id.txt_outlets_ret));
         waitFor(() -> GlobalContext.getInstance().getBanners() != null);
 
-        click(a.findViewById(R.id.txt_outlets_ret));
+        tap(a.findViewById(R.id.txt_outlets_ret));
         Dialog ret = dialogAfter(null);
         pick(ret, "中关村网点");
         ret.findViewById(R.id.btn_dialog_sure).performClick();
         assertEquals("中关村网点", text(a, R.id.txt_outlets_ret));
 
-        click(a.findViewById(R.id.unit_start_time));
+        tap(a.findViewById(R.id.unit_start_time));
         Dialog start = dialogAfter(ret);
         start.findViewById(R.id.btn_dialog_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2小时", text(a, R.id.rent_total));
 
-        click(a.findViewById(R.id.unit_dur));
+        tap(a.findViewById(R.id.unit_dur));
         Dialog dur = dialogAfter(start);
         dur.findViewById(R.id.radio_48h).performClick();
         dur.findViewById(R.id.btn_dialog_sure).performClick();
@@ -112,7 +106,7 @@ public class TimeRentActivityTest extends AppTestBase {
         assertEquals(DateTimeUtils.formatDate(end.getTime(), "MM月dd日 HH:mm"), text(a, R.id.unit_dur));
         assertEquals("24小时", text(a, R.id.rent_total));
 
-        click(a.findViewById(R.id.btn_submit));
+        tap(a.findViewById(R.id.btn_submit));
         Intent search = shadowOf(a).getNextStartedActivity();
         assertEquals(1, search.getLongExtra("takeOutletsId", 0));
         assertEquals(2, search.getLongExtra("retOutletsId", 0));
@@ -131,7 +125,7 @@ public class TimeRentActivityTest extends AppTestBase {
     public void durationOptionsSetTheEndFromTheStart() {
         signIn("13800000001", "abc123");
         TimeRentActivity a = open(TimeRentActivity.createIntent());
-        click(a.findViewById(R.id.unit_dur));
+        tap(a.findViewById(R.id.unit_dur));
         Dialog dur = dialogAfter(null);
         TextView endView = dur.findViewById(R.id.unit_end_time);
         int[] radios = {R.id.radio_1h, R.id.radio_2h, R.id.radio_12h, R.id.radio_48h};
@@ -156,7 +150,7 @@ public class TimeRentActivityTest extends AppTestBase {
         TimeRentActivity a = open(TimeRentActivity.createIntent());
         assertEquals(hour, a.startCalendar.get(Calendar.HOUR_OF_DAY));
         Dialog before = ShadowDialog.getLatestDialog();
-        click(a.findViewById(R.id.unit_dur));
+        tap(a.findViewById(R.id.unit_dur));
         dialogAfter(before).findViewById(R.id.radio_24h).performClick();
         return a;
     }
@@ -192,10 +186,10 @@ public class TimeRentActivityTest extends AppTestBase {
         assertEquals("03月01日 10:00", text(a, R.id.unit_start_time));
         assertEquals("26小时20分", text(a, R.id.rent_total));
         Dialog before = ShadowDialog.getLatestDialog();
-        click(a.findViewById(R.id.unit_start_time));
-        click(a.findViewById(R.id.unit_dur));
+        tap(a.findViewById(R.id.unit_start_time));
+        tap(a.findViewById(R.id.unit_dur));
         assertSame(before, ShadowDialog.getLatestDialog());
-        click(a.findViewById(R.id.btn_submit));
+        tap(a.findViewById(R.id.btn_submit));
         waitFor(() -> "订单时间已过，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(a).getNextStartedActivity());
     }

@@ -41,7 +41,7 @@ public class TimeRentDetailActivityTest extends AppTestBase {
     }
 
     static Dialog confirmDialog(TimeRentDetailActivity detail) {
-        TimeRentActivityTest.click(detail.findViewById(R.id.btn_submit));
+        tap(detail.findViewById(R.id.btn_submit));
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("您当前的订单为“个人出行”，\n费用将由您自行承担。", ((TextView) d.findViewById(R.id.dialog_content)).getText().toString());
         return d;
@@ -103,7 +103,7 @@ public class TimeRentDetailActivityTest extends AppTestBase {
         waitFor(() -> "该时段车辆已被预订，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(detail, R.id.tv_free));
 
-        TimeRentActivityTest.click(detail.findViewById(R.id.tv_unit));
+        tap(detail.findViewById(R.id.tv_unit));
         waitFor(() -> detail.getString(R.string.close_unit_biz).equals(ShadowToast.getTextOfLatestToast()));
         int orders = server.getData().getOrders().size();
         Dialog d = confirmDialog(detail);

@@ -42,7 +42,7 @@ public class MessageListActivityTest extends AppTestBase {
 
         for (int tab : new int[]{R.id.tab_message_system, R.id.tab_message_broadcast}) {
             tap(activity.findViewById(tab));
-            OrderListActivityTest.idle(10);
+            idle(10);
             View shown = activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> !f.isHidden()).findFirst().get().getView();
             assertTrue(shown.findViewById(R.id.empty_layout).isShown());

@@ -2,10 +2,8 @@ package com.fendatix.dk.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -19,7 +17,6 @@ import com.fendatix.dk.bean.UnitOrderBean;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.sgcc.evs.ego.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class OrderListActivityTest extends AppTestBase {
-
-    public static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** The list of the visible fragment (among the activity's or its children), once it has loaded. */
     public static ListView loadedList(List<Fragment> fragments) {

@@ -33,7 +33,7 @@ public class CashActivityTest extends AppTestBase {
         int[] ids = {R.id.tv_detail, R.id.rlyt_buy, R.id.rlyt_exchange};
         Class<?>[] screens = {ConsumerRecordListActivity.class, BuyCouponActivity.class, CouponExchangeActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            MyMoneyActivityTest.click(activity.findViewById(ids[i]));
+            tap(activity.findViewById(ids[i]));
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(screens[i].getName(), next.intent.getComponent().getClassName());
             assertEquals(101, next.requestCode);

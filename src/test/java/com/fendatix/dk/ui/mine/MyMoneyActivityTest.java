@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,30 +22,13 @@ import com.sgcc.evs.ego.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubData;
 
 public class MyMoneyActivityTest extends AppTestBase {
 
-    /** Clicks and lets posted work run (ButterKnife's click debounce reopens through a post). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    public static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** Waits for the shown alert dialog and presses its confirm button. */
@@ -55,7 +37,7 @@ public class MyMoneyActivityTest extends AppTestBase {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.btn_agree) != null;
         });
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
     }
 
     private static MyMoneyActivity openWallet() {
@@ -72,13 +54,13 @@ public class MyMoneyActivityTest extends AppTestBase {
         assertEquals(m.money, GlobalContext.getInstance().getMember().getMoney());
         assertEquals(String.format("%.2f元", m.coupon), ((TextView) activity.findViewById(R.id.tv_cash_number)).getText().toString());
 
-        click(activity.findViewById(R.id.tv_detail));
+        tap(activity.findViewById(R.id.tv_detail));
         Intent records = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ConsumerRecordListActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(0, records.getIntExtra("type", -1));
-        click(activity.findViewById(R.id.rlyt_rechage));
+        tap(activity.findViewById(R.id.rlyt_rechage));
         assertEquals(RechargeNewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        click(activity.findViewById(R.id.rlyt_chsh));
+        tap(activity.findViewById(R.id.rlyt_chsh));
         assertEquals(CashActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
@@ -89,7 +71,7 @@ public class MyMoneyActivityTest extends AppTestBase {
         ManagerFactory.getFactory().getManager(MemberApi.class).cancelRefund(token).toBlocking().first();
         MyMoneyActivity wallet = openWallet();
 
-        click(wallet.findViewById(R.id.rlyt_refund));
+        tap(wallet.findViewById(R.id.rlyt_refund));
         confirm();
         Intent detail = nextStarted(wallet);
         toast("退款申请提交成功");
@@ -98,7 +80,7 @@ public class MyMoneyActivityTest extends AppTestBase {
 
         RefoundDetailActivity page = launch(RefoundDetailActivity.class, detail);
         assertEquals(View.VISIBLE, page.findViewById(R.id.temp_view).getVisibility());
-        click(page.findViewById(R.id.btn_cancel));
+        tap(page.findViewById(R.id.btn_cancel));
         confirm();
         toast("取消退款申请成功");
         waitFor(page::isFinishing);
@@ -112,14 +94,14 @@ public class MyMoneyActivityTest extends AppTestBase {
         api.cancelRefund(token).toBlocking().first();
         long refundId = api.applyRefund(token).toBlocking().first().getData().get("map").getRefundId();
         MyMoneyActivity wallet = openWallet();
-        click(wallet.findViewById(R.id.rlyt_refund));
+        tap(wallet.findViewById(R.id.rlyt_refund));
         RefoundBean shown = nextStarted(wallet).getParcelableExtra("refound");
         assertEquals(refundId, shown.getRefundId());
         api.cancelRefund(token).toBlocking().first();
 
         signIn("13800000003", "abc345");
         MyMoneyActivity empty = openWallet();
-        click(empty.findViewById(R.id.rlyt_refund));
+        tap(empty.findViewById(R.id.rlyt_refund));
         toast("您的可退款余额不足，暂不能申请退款");
         assertNull(shadowOf(empty).getNextStartedActivity());
         assertNull(server.getData().getOpenRefund(server.getData().getMember("13800000003").id));

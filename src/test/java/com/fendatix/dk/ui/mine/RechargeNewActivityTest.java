@@ -28,7 +28,7 @@ public class RechargeNewActivityTest extends AppTestBase {
 
     private static void submit(RechargeNewActivity activity, String amount) {
         ((EditText) activity.findViewById(R.id.tv_number)).setText(amount);
-        MyMoneyActivityTest.click(activity.findViewById(R.id.btn_submit));
+        tap(activity.findViewById(R.id.btn_submit));
     }
 
     /** Waits for the order string the server issues for this submit. */
@@ -44,11 +44,11 @@ public class RechargeNewActivityTest extends AppTestBase {
         RechargeNewActivity activity = launch();
         int before = server.getData().getPayments().size();
         submit(activity, "");
-        MyMoneyActivityTest.toast("请输入金额");
+        toast("请输入金额");
         submit(activity, "abc");
-        MyMoneyActivityTest.toast("请输入金额");
+        toast("请输入金额");
         submit(activity, "12.345");
-        MyMoneyActivityTest.toast("请输入正确金额");
+        toast("请输入正确金额");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, server.getData().getPayments().size());
     }
@@ -60,6 +60,7 @@ public class RechargeNewActivityTest extends AppTestBase {
         double money = m.money;
         RechargeNewActivity activity = launch();
         int before = server.getData().getPayments().size();
+        PayTask.setNextResult("6001");
         submit(activity, "50");
         StubData.Payment unpaid = awaitPayment(before);
         assertEquals(50.0, unpaid.amount, 0.001);
@@ -73,9 +74,9 @@ public class RechargeNewActivityTest extends AppTestBase {
         before = server.getData().getPayments().size();
         submit(activity, "30.5");
         StubData.Payment paid = awaitPayment(before);
-        MyMoneyActivityTest.toast("充值成功");
+        toast("充值成功");
         assertEquals(money + 30.5, m.money, 0.001);
         assertTrue(paid.paid);
-        assertEquals(MyMoneyActivity.class.getName(), MyMoneyActivityTest.nextStarted(activity).getComponent().getClassName());
+        assertEquals(MyMoneyActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 }

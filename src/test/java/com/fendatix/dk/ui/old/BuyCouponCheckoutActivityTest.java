@@ -58,6 +58,7 @@ public class BuyCouponCheckoutActivityTest extends AppTestBase {
         assertEquals(2, activity.payType);
 
         int before = server.getData().getPayments().size();
+        PayTask.setNextResult("6001");
         activity.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> server.getData().getPayments().size() > before);
         RechargeCheckoutActivityTest.settle();

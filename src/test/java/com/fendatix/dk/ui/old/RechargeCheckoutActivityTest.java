@@ -12,6 +12,8 @@ import com.sgcc.evs.ego.R;
 
 import java.util.List;
 
+import com.alipay.sdk.app.PayTask;
+
 import org.junit.Test;
 
 import stubserver.StubData;
@@ -34,6 +36,7 @@ public class RechargeCheckoutActivityTest extends AppTestBase {
         RechargeCheckoutActivity checkout = UserMoneyActivityTest.open(RechargeCheckoutActivity.class,
                 RechargeCheckoutActivity.newIntent(20.5f));
         int before = server.getData().getPayments().size();
+        PayTask.setNextResult("6001");
         checkout.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> server.getData().getPayments().size() > before);
         List<StubData.Payment> all = server.getData().getPayments();

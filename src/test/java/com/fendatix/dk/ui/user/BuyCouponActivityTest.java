@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.fendatix.dk.AppTestBase;
 import com.fendatix.dk.ui.mine.CashActivity;
-import com.fendatix.dk.ui.mine.MyMoneyActivityTest;
 import com.sgcc.evs.ego.R;
 
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class BuyCouponActivityTest extends AppTestBase {
     private static BuyCouponActivity openFromCashWallet() {
         CashActivity cash = Robolectric.buildActivity(CashActivity.class, CashActivity.getStartIntent()).setup().get();
         waitFor(() -> cash.findViewById(R.id.text_money).getVisibility() == View.VISIBLE);
-        MyMoneyActivityTest.click(cash.findViewById(R.id.rlyt_buy));
+        tap(cash.findViewById(R.id.rlyt_buy));
         Intent buy = shadowOf(cash).getNextStartedActivityForResult().intent;
         BuyCouponActivity activity = Robolectric.buildActivity(BuyCouponActivity.class, buy).setup().get();
         waitFor(() -> activity.couponItem != null);
@@ -41,10 +40,10 @@ public class BuyCouponActivityTest extends AppTestBase {
 
     /** Opens the pay-way dialog and taps a row. */
     private static void pay(BuyCouponActivity activity, int row) {
-        MyMoneyActivityTest.click(activity.findViewById(R.id.btn_submit));
+        tap(activity.findViewById(R.id.btn_submit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        MyMoneyActivityTest.click(dialog.findViewById(row));
+        tap(dialog.findViewById(row));
     }
 
     @Test
@@ -59,11 +58,11 @@ public class BuyCouponActivityTest extends AppTestBase {
         assertTrue(benefit.isShowing());
         assertTrue(text(benefit.getWindow().getDecorView(), R.id.dialog_content).contains("售价90元"));
 
-        MyMoneyActivityTest.click(activity.findViewById(R.id.img_count_add));
+        tap(activity.findViewById(R.id.img_count_add));
         waitFor(() -> "180.00元".equals(text(content, R.id.txt_item_total_fee)));
         assertEquals("2", text(content, R.id.txt_count_number));
-        MyMoneyActivityTest.click(activity.findViewById(R.id.img_count_dec));
-        MyMoneyActivityTest.click(activity.findViewById(R.id.img_count_dec));
+        tap(activity.findViewById(R.id.img_count_dec));
+        tap(activity.findViewById(R.id.img_count_dec));
         waitFor(() -> "90.00元".equals(text(content, R.id.txt_item_total_fee)));
         assertEquals("1", text(content, R.id.txt_count_number));
     }
@@ -75,6 +74,7 @@ public class BuyCouponActivityTest extends AppTestBase {
         double coupon = m.coupon;
         BuyCouponActivity activity = openFromCashWallet();
         int before = server.getData().getPayments().size();
+        PayTask.setNextResult("6001");
         pay(activity, R.id.rlyt_alipay);
         waitFor(() -> server.getData().getPayments().size() > before);
         Thread.sleep(300);
@@ -83,7 +83,7 @@ public class BuyCouponActivityTest extends AppTestBase {
 
         PayTask.setNextResult("9000");
         pay(activity, R.id.rlyt_alipay);
-        MyMoneyActivityTest.toast("购买成功");
+        toast("购买成功");
         assertEquals(coupon + 100, m.coupon, 0.001);
         waitFor(activity::isFinishing);
         Intent cash = shadowOf(activity).getNextStartedActivity();
@@ -105,7 +105,7 @@ public class BuyCouponActivityTest extends AppTestBase {
         assertEquals(coupon, m.coupon, 0.001);
 
         pay(activity, R.id.rlyt_balance);
-        MyMoneyActivityTest.toast("购买成功");
+        toast("购买成功");
         assertEquals(money - 90, m.money, 0.001);
         assertEquals(coupon + 100, m.coupon, 0.001);
         assertEquals(CashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

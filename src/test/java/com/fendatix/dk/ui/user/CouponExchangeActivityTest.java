@@ -2,8 +2,6 @@ package com.fendatix.dk.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static com.fendatix.dk.ui.mine.MyMoneyActivityTest.click;
-import static com.fendatix.dk.ui.mine.MyMoneyActivityTest.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +24,7 @@ public class CouponExchangeActivityTest extends AppTestBase {
     private static void submit(CouponExchangeActivity activity, String number, String code) {
         ((EditText) activity.findViewById(R.id.edit_coupon_number)).setText(number);
         ((EditText) activity.findViewById(R.id.edit_valid_code)).setText(code);
-        click(activity.findViewById(R.id.btn_submit));
+        tap(activity.findViewById(R.id.btn_submit));
     }
 
     private static StubData.CouponCard unusedCard() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import com.fendatix.dk.AppTestBase;
 import com.fendatix.dk.ui.widget.BaseWheelView;
 import com.sgcc.evs.ego.R;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,10 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubData;
 
 public class InvoiceActivityTest extends AppTestBase {
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -1,7 +1,6 @@
 package com.fendatix.dk.ui.user;
 
 import static com.fendatix.dk.ui.user.InvoiceActivityTest.click;
-import static com.fendatix.dk.ui.user.InvoiceActivityTest.idle;
 import static com.fendatix.dk.ui.user.InvoiceActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
