@@ -11,8 +11,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fendatix.dk.AppTestBase;
@@ -20,14 +22,17 @@ import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.ui.home.ImageChooserActivity;
 import com.sgcc.evs.ego.R;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubData;
@@ -84,15 +89,17 @@ public class MineInfoActivityTest extends AppTestBase {
     public void aChosenImageIsUploadedAndSavedAsTheMembersHeadImage() throws Exception {
         signIn("13800000002", "abc234");
         File png = File.createTempFile("head", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        ImageIO.write(new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB), "png", png);
         Gallery.path = png.getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
 
-        MineActivity mine = Robolectric.buildActivity(MineActivity.class, MineActivity.createIntent()).setup().get();
+        ActivityController<MineActivity> mineScreen = Robolectric.buildActivity(MineActivity.class,
+                MineActivity.createIntent()).setup();
+        MineActivity mine = mineScreen.get();
         waitFor(() -> "李娜".equals(((TextView) mine.findViewById(R.id.tv_username)).getText().toString()));
         mine.findViewById(R.id.iv_header).performClick();
         Intent edit = shadowOf(mine).getNextStartedActivity();
+        mineScreen.pause();
         MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class, edit).setup().get();
         assertEquals("李娜", ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
 
@@ -111,6 +118,15 @@ public class MineInfoActivityTest extends AppTestBase {
         try (InputStream in = new URL(m.headerImg).openStream()) {
             assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
         }
+
+        // Back on the profile: Picasso fits the picture to the header (the placeholder is smaller)
+        // and hands it over after its dispatcher's 200 ms batch delay, which runs on Robolectric's clock.
+        mineScreen.resume();
+        ImageView header = mine.findViewById(R.id.iv_header);
+        waitFor(() -> {
+            idle(200);
+            return ((BitmapDrawable) header.getDrawable()).getBitmap().getWidth() == header.getWidth();
+        });
     }
 
     @Test
