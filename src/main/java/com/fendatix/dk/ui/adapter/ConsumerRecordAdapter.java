@@ -28,7 +28,7 @@ public class ConsumerRecordAdapter extends SuperAdapter<ConsumerRecordBean> {
         holder.setText(R.id.consumer_subject, "" + item.getSubjectName());
         // Two decimal places, e.g. 12.5 is shown as "12.50".
         holder.setText(R.id.consumer_remain, String.format("%1$.2f", item.getRemain()));
-        holder.setText(R.id.consumer_add, DateTimeUtils.formatDate(new Date(item.getAddTime()), "yyyy/MM/dd HH:ss"));
+        holder.setText(R.id.consumer_add, DateTimeUtils.formatDate(new Date(item.getAddTime()), "yyyy/MM/dd HH:mm"));
 
         String amount = String.format(GlobalContext.getInstance().getResources().getString(R.string.cab_total_fee_detail), item.getRecordAmount());
         //消费金额

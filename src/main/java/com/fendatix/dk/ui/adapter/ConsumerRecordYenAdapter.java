@@ -28,7 +28,7 @@ public class ConsumerRecordYenAdapter extends SuperAdapter<ConsumerRecordBean> {
         holder.setText(R.id.consumer_subject, "" + item.getSubjectName());
         // The remaining balance is formatted with the consumer_remain string resource.
         holder.setText(R.id.consumer_remain, String.format(GlobalContext.getInstance().getResources().getString(R.string.consumer_remain), item.getRemain()));
-        holder.setText(R.id.consumer_add, DateTimeUtils.formatDate(new Date(item.getAddTime()), "yyyy/MM/dd HH:ss"));
+        holder.setText(R.id.consumer_add, DateTimeUtils.formatDate(new Date(item.getAddTime()), "yyyy/MM/dd HH:mm"));
 
         String amount = String.format(GlobalContext.getInstance().getResources().getString(R.string.cab_total_fee_detail), item.getRecordAmount());
         //消费金额

@@ -6,20 +6,20 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sgcc.evs.ego.R;
 
 /**
- * Title bar built in code: a left (back) icon button, a centred title, a right text button and a
- * bottom line. Until set, the left and right buttons are hidden. The screens call the same few
- * actions under several names; each name below is one line pointing at its action.
+ * Title bar built in code: a left (back) button with an icon and the word 返回, a centred title, a
+ * right text button and a bottom line. Until set, the left and right buttons are hidden. The screens
+ * call the same few actions under several names; each name below is one line pointing at its action.
  */
 public class CustomTitleView extends RelativeLayout {
-    private ImageView leftButton;
+    private TextView leftButton;
     private TextView titleText;
     private TextView rightText;
     private View bottomLine;
@@ -40,7 +40,9 @@ public class CustomTitleView extends RelativeLayout {
         setMinimumHeight(dpToPx(48));
         int padding = dpToPx(12);
 
-        leftButton = new ImageView(context);
+        leftButton = new TextView(context);
+        leftButton.setText("返回");
+        leftButton.setGravity(Gravity.CENTER_VERTICAL);
         leftButton.setPadding(padding, padding, padding, padding);
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftParams.addRule(ALIGN_PARENT_LEFT);
@@ -70,6 +72,18 @@ public class CustomTitleView extends RelativeLayout {
         addView(bottomLine, lineParams);
 
         reset();
+    }
+
+    /**
+     * Sized to its content, a RelativeLayout would take all the height offered for the bottom line
+     * aligned to its bottom: unless the layout gives a height, the bar is its minimum height.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     // Whole bar
@@ -146,7 +160,7 @@ public class CustomTitleView extends RelativeLayout {
     // Left button
 
     public void setLeftButton(int iconRes, final TitleBackListener listener) {
-        leftButton.setImageResource(iconRes);
+        leftButton.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         leftButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
