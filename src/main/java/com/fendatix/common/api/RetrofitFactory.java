@@ -14,6 +14,7 @@ public class RetrofitFactory {
 
     private static Retrofit retrofit;
     private static String baseUrl;
+    private static Class<?> converterClass;
 
     /**
      * 设置baseUrl
@@ -40,7 +41,7 @@ public class RetrofitFactory {
 
     public static Retrofit getRetrofit(Converter.Factory converterFactory) {
         // 首先判断retrofit是否是第一次被创建
-        if (null == retrofit) {
+        if (null == retrofit || converterFactory.getClass() != converterClass) {
             // 判断baseUrl是否合法
             if (null == baseUrl || baseUrl.length() <= 0) {
                 throw new IllegalStateException("请在调用getFactory之前先调用setBaseUrl");
@@ -54,6 +55,7 @@ public class RetrofitFactory {
             builder.client(httpClient());
 
             retrofit = builder.build();
+            converterClass = converterFactory.getClass();
         }
 
         return retrofit;
@@ -61,7 +63,8 @@ public class RetrofitFactory {
 
     public static Retrofit getRetrofit(OkHttpClient client, Converter.Factory converterFactory) {
         // 首先判断retrofit是否是第一次被创建
-        if (null == retrofit) {
+        if (null == retrofit || retrofit.callFactory() != client
+                || converterFactory.getClass() != converterClass) {
             // 判断baseUrl是否合法
             if (null == baseUrl || baseUrl.length() <= 0) {
                 throw new IllegalStateException("请在调用getFactory之前先调用setBaseUrl");
@@ -72,9 +75,10 @@ public class RetrofitFactory {
             builder.baseUrl(baseUrl)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(converterFactory);
-            builder.client(httpClient());
+            builder.client(client);
 
             retrofit = builder.build();
+            converterClass = converterFactory.getClass();
         }
 
         return retrofit;
