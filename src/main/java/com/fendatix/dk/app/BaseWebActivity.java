@@ -1,6 +1,7 @@
 package com.fendatix.dk.app;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -52,7 +53,8 @@ public class BaseWebActivity extends DkBaseActivity {
             if (!url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("file:")) {
                 url = "http://" + url;
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 ProgressWebView.setWebContentsDebuggingEnabled(true);
             }
             JsBridge jsBridge = new JsBridge(this);
