@@ -148,6 +148,9 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
         if (getBaseActivity() != null) {
             getBaseActivity().toastS(R.string.error_network);
         }
+        if (pageIndex > 0) {
+            pageIndex -= 1;
+        }
         listView.onRefreshComplete();
         if (adapter == null) {
             networkErrorLayout.setVisibility(View.VISIBLE);
@@ -191,6 +194,9 @@ public abstract class ListPageActivityBase<T> extends BaseFragment2 {
             } else {
                 if (adapter == null) {
                     networkErrorLayout.setVisibility(View.VISIBLE);
+                }
+                if (pageIndex > 0) {
+                    pageIndex -= 1;
                 }
                 //停止刷新
                 new Handler().postDelayed(StopRefreshTask.create(this), 1000);
