@@ -1,6 +1,7 @@
 package com.fendatix.dk.app;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -75,7 +76,8 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
             target = "http://" + target;
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             mWebView.setWebContentsDebuggingEnabled(true);
         }
 
