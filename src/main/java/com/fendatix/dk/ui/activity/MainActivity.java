@@ -149,7 +149,7 @@ public class MainActivity extends DkBaseFragmentActivity {
     }
 
     /**
-     * Each case puts the newInstance result into its slot, so later hides act on that instance.
+     * Each case puts the fragment it shows into its slot, so later hides act on that instance.
      * The operate tab leaves the transaction open until the request answers, and an unlisted id
      * leaves it uncommitted.
      */
@@ -158,7 +158,7 @@ public class MainActivity extends DkBaseFragmentActivity {
         FragmentTransaction transaction = manager.beginTransaction();
         switch (checkId) {
             case R.id.tab_main_home://首页
-                HomeFragment homeFragment = HomeFragment.newInstance();
+                HomeFragment homeFragment = (HomeFragment) fragmentArray.get(3);
                 if (!homeFragment.isAdded()) {
                     transaction.add(R.id.tab_content, homeFragment);
                 }
@@ -166,7 +166,7 @@ public class MainActivity extends DkBaseFragmentActivity {
                 showFragment(transaction, homeFragment);
                 break;
             case R.id.tab_main_index://框架首页
-                MainCommonFragment mainHomeFragment = MainCommonFragment.newInstance();
+                MainCommonFragment mainHomeFragment = (MainCommonFragment) fragmentArray.get(5);
                 if (!mainHomeFragment.isAdded()) {
                     transaction.add(R.id.tab_content, mainHomeFragment);
                 }
@@ -175,6 +175,9 @@ public class MainActivity extends DkBaseFragmentActivity {
                 break;
             case R.id.tab_main_order://订单列表
                 OrderListFragment orderList = OrderListFragment.newInstance(orderIndex,orderType);
+                if (fragmentArray.get(2).isAdded()) {
+                    transaction.remove(fragmentArray.get(2));
+                }
                 if (!orderList.isAdded()) {
                     transaction.add(R.id.tab_content, orderList);
                 }

@@ -40,6 +40,9 @@ class OperateOrdersObserver implements Observer {
 
 	public void handleResult(UnitOrdersListResultBean unitOrdersListResultBean) {
 		this.activity.ordersResult = unitOrdersListResultBean;
+		if (activity.fragmentArray.get(4).isAdded()) {
+			transaction.remove(activity.fragmentArray.get(4));
+		}
 		// Exactly one order opens OperateFragment for that order. No result, no data, or any other
 		// count shows the order list. getList() must not be null.
 		if (activity.ordersResult != null
@@ -51,8 +54,8 @@ class OperateOrdersObserver implements Observer {
 			if (!instance.isAdded()) {
 				transaction.add(R.id.tab_content, instance);
 			}
-			// Both branches fill slot 4, so the next showFragment hides whichever view was shown
-			// last.
+			// Both branches fill slot 4, whose earlier fragment was removed above, so the next
+			// showFragment hides whichever view was shown last.
 			this.activity.fragmentArray.append(4, instance);
 			this.activity.showFragment(this.transaction, instance);
 		} else {

@@ -63,6 +63,14 @@ public class MainActivityTest extends AppTestBase {
         tap(home, R.id.tab_main_index);
         assertNotNull(shown(home, MainCommonFragment.class));
         assertNull(shown(home, OrderListFragment.class));
+
+        // Coming back to a tab shows one fragment of it, not one more each time.
+        tap(home, R.id.tab_main_home);
+        tap(home, R.id.tab_main_order);
+        tap(home, R.id.tab_main_index);
+        for (Class<?> tab : new Class<?>[]{HomeFragment.class, OrderListFragment.class, MainCommonFragment.class}) {
+            assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).count());
+        }
     }
 
     @Test
