@@ -47,7 +47,7 @@ public class OrderListAdapter extends SuperAdapter {
         // A null or empty image URL skips loading and shows the placeholder icon.
         if (!TextUtils.isEmpty(data.getCarImg())) {
             // Any network when "hanloon_pic_network" is true or unset; when false, loads only on
-            // Wi-Fi and otherwise leaves the view untouched.
+            // Wi-Fi and otherwise shows the placeholder icon.
             if(PreferenceUtils.getBoolean(GlobalContext.getInstance(), "hanloon_pic_network",true)) {
                 Picasso.with(GlobalContext.getInstance()).load(data.getCarImg()).fit().centerCrop()
                         .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp)
@@ -56,6 +56,9 @@ public class OrderListAdapter extends SuperAdapter {
                 Picasso.with(GlobalContext.getInstance()).load(data.getCarImg()).fit().centerCrop()
                         .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp)
                         .tag(GlobalContext.getInstance()).into(iv);
+            } else {
+                Picasso.with(GlobalContext.getInstance()).cancelRequest(iv);
+                iv.setImageResource(R.mipmap.icon_car_temp);
             }
         } else
             iv.setImageResource(R.mipmap.icon_car_temp);

@@ -1,10 +1,12 @@
 package com.fendatix.dk.ui.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,12 +26,26 @@ import org.robolectric.Robolectric;
 
 public class SettingPicActivityTest extends AppTestBase {
 
-    /** The car image of an order row, as the order list binds it. */
+    /** The car image of a laid-out order row that shows another car's picture, bound again as the order list binds it. */
     private static ImageView orderRowImage(SettingPicActivity activity) {
-        UnitOrderBean order = new Gson().fromJson("{\"carImg\":\"http://127.0.0.1/car.jpg\"}", UnitOrderBean.class);
-        View row = new OrderListAdapter(activity, Collections.singletonList(order),
-                R.layout.fragment_order_operate_list_item).getView(0, null, new FrameLayout(activity));
-        return row.findViewById(R.id.order_carimg);
+        UnitOrderBean order = new Gson().fromJson("{\"carImg\":\"" + server.getBaseUrl() + "files/car1.png\"}",
+                UnitOrderBean.class);
+        OrderListAdapter adapter = new OrderListAdapter(activity, Collections.singletonList(order),
+                R.layout.fragment_order_operate_list_item);
+        FrameLayout parent = new FrameLayout(activity);
+        View row = adapter.getView(0, null, parent);
+        row.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        ImageView image = row.findViewById(R.id.order_carimg);
+        image.setImageBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        adapter.getView(0, row, parent);
+        return image;
+    }
+
+    /** Picasso fits the car's picture to the view; the placeholder is smaller. */
+    private static boolean showsCarPicture(ImageView image) {
+        return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == image.getWidth();
     }
 
     @Test
@@ -37,14 +53,20 @@ public class SettingPicActivityTest extends AppTestBase {
         SettingPicActivity activity = Robolectric.buildActivity(SettingPicActivity.class,
                 SettingPicActivity.getStartIntent()).setup().get();
         assertFalse(NetworkUtils.isWifiByType(activity));
-        assertNotNull(orderRowImage(activity).getDrawable());
+        ImageView loading = orderRowImage(activity);
+        waitFor(() -> {
+            idle(200);
+            return showsCarPicture(loading);
+        });
 
+        // Picasso's memory cache now holds the picture, so a row that asked for it would show it at once.
         tap(activity.findViewById(R.id.toggleButton));
         assertFalse(PreferenceUtils.getBoolean(activity, "hanloon_pic_network", true));
-        assertNull(orderRowImage(activity).getDrawable());
+        ImageView off = orderRowImage(activity);
+        assertEquals(R.mipmap.icon_car_temp, shadowOf(off.getDrawable()).getCreatedFromResId());
 
         tap(activity.findViewById(R.id.toggleButton));
         assertTrue(PreferenceUtils.getBoolean(activity, "hanloon_pic_network", false));
-        assertNotNull(orderRowImage(activity).getDrawable());
+        assertTrue(showsCarPicture(orderRowImage(activity)));
     }
 }
