@@ -65,6 +65,9 @@ public class OrderPackAdapter extends SuperAdapter{
                 Picasso.with(mContext).load(data.getCarImg()).fit().centerCrop()
                         .placeholder(R.mipmap.icon_car_temp).error(R.mipmap.icon_car_temp)
                         .tag(GlobalContext.getInstance()).into(iv);
+            } else {
+                Picasso.with(mContext).cancelRequest(iv);
+                iv.setImageResource(R.mipmap.icon_car_temp);
             }
         } else
             iv.setImageResource(R.mipmap.icon_car_temp);
