@@ -46,8 +46,8 @@ public class UnitCarAdapter extends SuperAdapter {
         // A null or empty preview URL skips loading and shows the placeholder icon directly.
         if (!TextUtils.isEmpty(data.getPreviewimg())) {
             // With "hanloon_pic_network" true, or unset (default true), the image loads on any
-            // network; when false it loads only on Wi-Fi, and otherwise the view is left as it
-            // was.
+            // network; when false it loads only on Wi-Fi, and otherwise the placeholder icon is
+            // shown.
             if(PreferenceUtils.getBoolean(GlobalContext.getInstance(),"hanloon_pic_network",true)) {
                 Picasso.with(GlobalContext.getInstance())
                         .load(data.getPreviewimg()).resize(180, 180).placeholder(R.mipmap.icon_car_temp)
@@ -56,6 +56,9 @@ public class UnitCarAdapter extends SuperAdapter {
                 Picasso.with(GlobalContext.getInstance())
                         .load(data.getPreviewimg()).resize(180, 180).placeholder(R.mipmap.icon_car_temp)
                         .error(R.mipmap.icon_car_temp).tag(GlobalContext.getInstance()).into(iv);
+            } else {
+                Picasso.with(GlobalContext.getInstance()).cancelRequest(iv);
+                iv.setImageResource(R.mipmap.icon_car_temp);
             }
         } else
             iv.setImageResource(R.mipmap.icon_car_temp);
