@@ -1,6 +1,7 @@
 package com.fendatix.dk.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -49,6 +50,11 @@ public class YueAddressAdapter extends SuperAdapter<YueAddressBean> {
      * 未选中时背景颜色
      */
     private int normalColor;
+
+    /**
+     * 未选中时文字颜色
+     */
+    private ColorStateList normalTextColors;
 
     /**
      * 选择事件
@@ -125,18 +131,22 @@ public class YueAddressAdapter extends SuperAdapter<YueAddressBean> {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 
         //选中地址高亮显示
+        if (normalTextColors == null) {
+            normalTextColors = textView.getTextColors();
+        }
         if (selectedAddress != null && selectedAddress.getId() == addressId) {
             textView.setBackgroundColor(selectedColor);
             textView.setTextColor(context.getResources().getColor(R.color.Text_red));
         } else {
             textView.setBackgroundColor(normalColor);
+            textView.setTextColor(normalTextColors);
         }
 
         //显示地址名称
         textView.setText(item.getName());
 
         //调整边距
-        int textPadding16dp = DimensUtils.dp2px(context, 16);
+        int textPadding16dp = DimensUtils.dp2px(textView.getContext(), 16);
         textView.setPadding(textPadding16dp, 0, textPadding16dp, 0);
     }
 }
