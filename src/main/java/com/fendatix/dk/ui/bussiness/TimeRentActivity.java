@@ -126,6 +126,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     private double latitude;
     private double longitude;
     private LocationManagerProxy locationManager;
+    private rx.Subscription retOutletsSubscription;
 
     /**
      * 创建页面
@@ -840,8 +841,8 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
 
     /**
      * Applies only when the take and return outlets differ. A start more than 2 h (7,200,000 ms)
-     * ahead is reset to getFormatCalendar(20). Only the start label is redrawn; endCalendar and
-     * the rent total stay as they were.
+     * ahead is reset to getFormatCalendar(20). endCalendar moves with it so the duration is kept,
+     * and both labels and the rent total are redrawn.
      */
     private void resetStartIfNeeded() {
         if (!hasDifferentOutlets()) {
@@ -849,9 +850,13 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         }
         long diffMillis = startCalendar.getTime().getTime() - System.currentTimeMillis();
         if (diffMillis > 1000 * 60 * 60 * 2) { //超过2小时
+            long durationMillis = endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis();
             startCalendar = DateTimeUtils.getFormatCalendar(20);
+            endCalendar.setTimeInMillis(startCalendar.getTimeInMillis() + durationMillis);
             startTimeTextView
                     .setText(DateTimeUtils.formatDate(startCalendar.getTime(), "MM月dd日 HH:mm"));
+            endTimeTextView.setText(DateTimeUtils.formatDate(endCalendar.getTime(), "MM月dd日 HH:mm"));
+            updateRentTotal();
         }
     }
 
@@ -892,7 +897,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                 } else {
                     // If no cached list exists, the return outlets are fetched for takeOutletId,
                     // which is still 0 before any take outlet has loaded.
-                    ManagerFactory.getFactory().getManager(OutletApi.class)
+                    retOutletsSubscription = ManagerFactory.getFactory().getManager(OutletApi.class)
                             .getRetOutlets(GlobalContext.getInstance().getToken(), takeOutletId)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .doOnSubscribe(() -> reloadData())
@@ -968,7 +973,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
 
         if (minutes == 0) {
             if (hours == 0) {
-                rentDurationText = "24小时";
+                rentDurationText = String.valueOf(days * 24) + "小时";
             } else {
                 rentDurationText = String.valueOf(days * 24 + hours) + "小时";
             }
@@ -1110,6 +1115,14 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     Boolean isSuccess(CommonResultBean<List<BannerImageBean>> response) {
         CommonDataBean res = response;
         return checkResult(res);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (retOutletsSubscription != null) {
+            retOutletsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**

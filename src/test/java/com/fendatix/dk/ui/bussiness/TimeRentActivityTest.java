@@ -185,6 +185,8 @@ public class TimeRentActivityTest extends AppTestBase {
         TimeRentActivity a = open(intent);
         assertEquals("03月01日 10:00", text(a, R.id.unit_start_time));
         assertEquals("26小时20分", text(a, R.id.rent_total));
+        assertEquals("48小时", text(open(TimeRentActivity.createIntent().putExtra("startTime", "2020-03-01 10:00")
+                .putExtra("finishTime", "2020-03-03 10:00")), R.id.rent_total));
         Dialog before = ShadowDialog.getLatestDialog();
         tap(a.findViewById(R.id.unit_start_time));
         tap(a.findViewById(R.id.unit_dur));
