@@ -47,6 +47,7 @@ class TimeRentRadioClickListener implements View.OnClickListener {
                     c.set(Calendar.MINUTE, 0);
                 } else if (startHours >= 0 && startHours <= 6) {
                     c = DateTimeUtils.addTime(activity.startCalendar, hoursToMorning, DateTimeUtils.TIME_UNIT.HOURS);
+                    c.set(Calendar.MINUTE, 0);
                 } else {
                     activity.toastL("未到夜租时间，请于17:00后选择");
                 }

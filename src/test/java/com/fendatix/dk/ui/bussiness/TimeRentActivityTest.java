@@ -168,7 +168,9 @@ public class TimeRentActivityTest extends AppTestBase {
             Calendar end = DateTimeUtils.addTime(tapNightRentAt(20).startCalendar, 12, DateTimeUtils.TIME_UNIT.HOURS);
             end.set(Calendar.MINUTE, 0);
             shownEnd(end);
-            shownEnd(DateTimeUtils.addTime(tapNightRentAt(3).startCalendar, 5, DateTimeUtils.TIME_UNIT.HOURS));
+            Calendar morning = DateTimeUtils.addTime(tapNightRentAt(3).startCalendar, 5, DateTimeUtils.TIME_UNIT.HOURS);
+            morning.set(Calendar.MINUTE, 0);
+            shownEnd(morning);
             TimeRentActivity day = tapNightRentAt(12);
             waitFor(() -> "未到夜租时间，请于17:00后选择".equals(ShadowToast.getTextOfLatestToast()));
             shownEnd(day.endCalendar);
