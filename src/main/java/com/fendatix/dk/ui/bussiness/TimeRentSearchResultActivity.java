@@ -123,8 +123,8 @@ public class TimeRentSearchResultActivity extends BaseListActivity<UnitCarsBean>
     }
 
     /**
-     * Sets no extras, so readIntentExtras leaves the strings and calendars null and the outlet ids
-     * at 0.
+     * Sets no extras, so readIntentExtras leaves the strings null, sets the calendars to the current
+     * time and leaves the outlet ids at 0.
      */
     public static Intent createDefaultIntent() {
         Intent intent = new Intent(GlobalContext.getInstance(), TimeRentSearchResultActivity.class);
@@ -267,8 +267,8 @@ public class TimeRentSearchResultActivity extends BaseListActivity<UnitCarsBean>
     }
 
     /**
-     * Missing string and calendar extras read as null. The outlet ids default to their current
-     * value, which is 0 on the first read.
+     * Missing string extras read as null and missing calendar extras fall back to the current time.
+     * The outlet ids default to their current value, which is 0 on the first read.
      */
     private void readIntentExtras(Intent intent) {
         searchType = intent.getIntExtra("type", 0);
@@ -282,6 +282,12 @@ public class TimeRentSearchResultActivity extends BaseListActivity<UnitCarsBean>
         retOutletsName = intent.getStringExtra("retOutletsName"); // 还车网点名称
         startCalendar = (Calendar) intent.getSerializableExtra("startCalendar");
         endCalendar = (Calendar) intent.getSerializableExtra("endCalendar");
+        if (startCalendar == null) {
+            startCalendar = Calendar.getInstance();
+        }
+        if (endCalendar == null) {
+            endCalendar = Calendar.getInstance();
+        }
     }
 
     /**
