@@ -125,9 +125,10 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
         mTitle.applyDefaultLayout();
         mTitle.setTitle("我来审批");
 
-        // On restore only the order comes from the bundle; hasParent keeps its default of true.
+        // On restore the order and hasParent come from the bundle.
         if (savedInstanceState != null) {
             order = savedInstanceState.getParcelable("unitOrderBean");
+            hasParent = savedInstanceState.getBoolean("hasParent", true);
         } else {
             Intent intent = getIntent();
             order = intent.getParcelableExtra("unitOrderBean");
@@ -142,6 +143,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("unitOrderBean", order);
+        outState.putBoolean("hasParent", hasParent);
     }
 
     /**
