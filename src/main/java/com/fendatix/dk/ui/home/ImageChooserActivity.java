@@ -159,7 +159,8 @@ public class ImageChooserActivity extends BaseActivity implements View.OnClickLi
         intent.putExtra("outputFormat", "JPEG");// 图片格式
         intent.putExtra("noFaceDetection", true);// 取消人脸识别
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        imageUri = getContentResolver().insert(getExternalImageUri(), new ContentValues());
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, requestCode);
     }
 
@@ -167,9 +168,10 @@ public class ImageChooserActivity extends BaseActivity implements View.OnClickLi
         String[] proj = new String[]{android.provider.MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(imageUri, proj, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(proj[0]);
-            cursor.moveToFirst();
-            photoPath = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(proj[0]);
+            if (column_index >= 0 && cursor.moveToFirst()) {
+                photoPath = cursor.getString(column_index);
+            }
             cursor.close();
         }
 

@@ -2,6 +2,7 @@ package com.fendatix.dk.ui.mine;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ import stubserver.StubData;
 
 public class MineInfoActivityTest extends AppTestBase {
 
-    /** The phone's gallery: answers the file path of every picture asked for. */
+    /** The phone's gallery: adds a picture on insert and answers the file path of every picture asked for. */
     public static class Gallery extends ContentProvider {
         static String path;
 
@@ -58,7 +59,7 @@ public class MineInfoActivityTest extends AppTestBase {
         }
 
         @Override public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            return Uri.withAppendedPath(uri, "8");
         }
 
         @Override public int delete(Uri uri, String selection, String[] args) {
@@ -76,10 +77,11 @@ public class MineInfoActivityTest extends AppTestBase {
         chooser.findViewById(R.id.btn_fromphoto).performClick();
         Intent pick = shadowOf(chooser).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadowOf(chooser).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertNotEquals(picked, crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         shadowOf(chooser).receiveResult(crop, Activity.RESULT_OK, new Intent());
         assertTrue(chooser.isFinishing());
         return shadowOf(chooser).getResultIntent();
