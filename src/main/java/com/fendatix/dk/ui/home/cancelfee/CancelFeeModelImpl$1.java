@@ -48,6 +48,7 @@ class CancelFeeModelImpl$1 implements Callback.CacheCallback<String> {
             this.val$callback.onSuccess(this.this$0.fee);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.val$callback.onFailure();
         }
     }
 }
