@@ -98,7 +98,7 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
         String userNamer = Preferences.get(this, "userName", "").toString();
         if (!StringUtils.isEmpty(userNamer)) {
             editUserName.setText(userNamer);
-            editUserName.setSelection(11);
+            editUserName.setSelection(editUserName.getText().length());
         }
 
         resizeLayout.setOnResizeListener(new KeyboardResizeListener(this));

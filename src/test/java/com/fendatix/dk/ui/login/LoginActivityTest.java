@@ -36,6 +36,9 @@ public class LoginActivityTest extends AppTestBase {
         LoginActivity activity = launch();
         assertEquals("13800000002", ((EditText) activity.findViewById(R.id.edit_userName)).getText().toString());
         assertTrue(activity.findViewById(R.id.btn_login).isShown());
+
+        Preferences.put(GlobalContext.getInstance(), "userName", "zhangwei");
+        assertEquals("zhangwei", ((EditText) launch().findViewById(R.id.edit_userName)).getText().toString());
     }
 
     @Test
