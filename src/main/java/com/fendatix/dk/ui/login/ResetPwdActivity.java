@@ -82,6 +82,12 @@ public class ResetPwdActivity extends DkBaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("forgetToken", forgetToken);
+    }
+
+    @Override
     @OnClick(R.id.btn_submit)
     public void onClick(View view){
         switch (view.getId()){
