@@ -73,6 +73,12 @@ public class SettingPwdActivity extends DkBaseActivity {
         mTitle.setTitleText(R.string.app_findPwd);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("forgetToken", forgetToken);
+    }
+
     @OnClick(R.id.btn_submit)
     public void onClick() {
         // The checks run in order and only the first failing one shows a toast. Anything under 6
