@@ -55,6 +55,7 @@ import com.velvaro.quick.java.util.DateTimeUtils;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 
 public class MainMineActivity extends DkBaseActivity {
 
@@ -597,8 +598,10 @@ public class MainMineActivity extends DkBaseActivity {
     public static String formatOrderDate(long time) {
         Date date = new Date();
         Date orderDate = new Date(time);
-        long between_days = date.getTime() / (1000 * 60 * 60 * 24) - time / (1000 * 60 * 60 * 24);
-        if (between_days < 1) {
+        TimeZone zone = TimeZone.getDefault();
+        long between_days = (date.getTime() + zone.getOffset(date.getTime())) / (1000 * 60 * 60 * 24)
+                - (time + zone.getOffset(time)) / (1000 * 60 * 60 * 24);
+        if (between_days == 0) {
             return "今天";
         } else if (between_days >= 1 && between_days < 2) {
             return "昨天";
