@@ -34,8 +34,10 @@ class MineActivity$1 implements rx.Observer {
     //储存用户信息
     MemberInfoBean mi = (MemberInfoBean)data.memberInfo.getData().get("map");
     GlobalContext.getInstance().setMember(mi);
-    activity.tvUsername.setText(mi.getName());
-    activity.tvUserType.setText(mi.getUnitName());
+    if (mi != null) {
+      activity.tvUsername.setText(mi.getName());
+      activity.tvUserType.setText(mi.getUnitName());
+    }
     if (mi != null && !TextUtils.isEmpty(mi.getHeaderImg())) {
       Picasso.with(GlobalContext.getInstance()).load(mi.getHeaderImg()).fit()
         .transform(new HeaderTransformation())
