@@ -30,7 +30,9 @@ public class OperateActivityTest extends AppTestBase {
         String token = signIn(OperateFragmentTest.MOBILE, OperateFragmentTest.PASSWORD);
         UnitOrderBean order = OperateFragmentTest.book(token, 41);
         StubData.Car car = server.getData().getCar(3);
-        OperateActivity operate = Robolectric.buildActivity(OperateActivity.class, OperateActivity.createIntent(order)).setup().get();
+        // The screen is turned before use: the restored one still addresses the order.
+        OperateActivity operate = Robolectric.buildActivity(OperateActivity.class, OperateActivity.createIntent(order))
+                .setup().recreate().get();
         assertEquals(order.getCarno(), ((TextView) operate.findViewById(R.id.tv_car_no)).getText().toString());
 
         operate.findViewById(R.id.btn_operate_open).performClick();
