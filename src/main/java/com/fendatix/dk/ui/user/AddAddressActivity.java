@@ -112,6 +112,8 @@ public class AddAddressActivity extends DkBaseActivity {
         timepicker.setSelectedValue(selectedDefaultValue);
         // The label is reset to the saved choice every time the dialog opens.
         dialogDefault.setText(selectedDefaultText);
+        pickedValue = null;
+        pickedText = null;
         // A pick only goes into pickedValue and pickedText. It takes effect when Sure is pressed,
         // and Cancel keeps the saved choice.
         timepicker.setListener(new WheelSelectListener() {
@@ -136,8 +138,8 @@ public class AddAddressActivity extends DkBaseActivity {
     }
 
     /**
-     * pickedValue stays null until the wheel reports a selection, and it keeps the last pick
-     * between dialog openings.
+     * pickedValue stays null until the wheel reports a selection, and it is cleared each time
+     * the dialog opens.
      */
     final void onSaveClick(View v) {
         if (TextUtils.isEmpty(pickedValue)) {
