@@ -537,6 +537,9 @@ public class InvoiceActivity extends DkBaseActivity {
         // Long.parseLong below needs.
         if (!hasAddress) {
             showNoAddressDialog();
+        } else if (TextUtils.isEmpty(cityId)) {
+            toastL("请选择城市");
+            loadCities();
         } else if (TextUtils.isEmpty(invoiceTitle)) {
             toastL("请输入抬头名称");
         } else if (!TextUtils.isDigitsOnly(taxNumber)) {
