@@ -256,10 +256,12 @@ public class BaseWheelView extends ScrollView {
         // visibleCount rows above the selection, the selection itself, and visibleCount below;
         // visibleCount 2 gives 5.
         rowCount = 2 * visibleCount + 1;
+        container.removeAllViews();
         for (WheelItem2 item : items) {
             container.addView(createItemView(item));
         }
         // Highlights the row shown at scroll 0, which is index visibleCount, the first real item.
+        selectedIndex = visibleCount;
         updateItemColors(0);
     }
 
