@@ -25,6 +25,11 @@ public class CustomEditText extends EditText {
 
     private ClearIconWatcher textWatcher;
 
+    /**
+     * The icon bitmap last drawn, before any text is added to it.
+     */
+    private Bitmap iconBitmap;
+
     Drawable clearIcon;
 
     View.OnTouchListener touchListener;
@@ -65,6 +70,7 @@ public class CustomEditText extends EditText {
         // Does nothing when there is neither text nor a bitmap. Otherwise only the left drawable
         // is replaced, and the other three are kept.
         if (!StringUtils.isEmpty(text) || sourceBitmap != null) {
+            iconBitmap = sourceBitmap;
             new BitmapFactory();
             Drawable[] drawables = this.getCompoundDrawables();
             this.setCompoundDrawablesWithIntrinsicBounds(
@@ -105,8 +111,7 @@ public class CustomEditText extends EditText {
     }
 
     public void setIconText(String text) {
-        Drawable[] drawables = this.getCompoundDrawables();
-        drawTextIcon(text, BitmapUtils.drawableToBitmap(drawables[0]));
+        drawTextIcon(text, iconBitmap);
     }
 
     public void setIconBitmap(Bitmap bitmap) {

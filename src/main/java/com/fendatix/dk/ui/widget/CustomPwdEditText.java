@@ -36,6 +36,11 @@ public class CustomPwdEditText extends EditText {
     View.OnTouchListener touchListener;
 
     /**
+     * The icon bitmap last drawn, before any text is added to it.
+     */
+    private Bitmap iconBitmap;
+
+    /**
      * 默认图标间距
      */
     private int textPadding = 10;
@@ -138,6 +143,7 @@ public class CustomPwdEditText extends EditText {
      */
     private void drawTextIcon(String text, final Bitmap sourceBitmap) {
         if (!StringUtils.isEmpty(text) || sourceBitmap != null) {
+            iconBitmap = sourceBitmap;
             new BitmapFactory();
             Drawable[] drawables = this.getCompoundDrawables();
             this.setCompoundDrawablesWithIntrinsicBounds(
@@ -257,8 +263,7 @@ public class CustomPwdEditText extends EditText {
 
 
     public void setIconText(String text) {
-        Drawable[] drawables = this.getCompoundDrawables();
-        drawTextIcon(text, BitmapUtils.drawableToBitmap(drawables[0]));
+        drawTextIcon(text, iconBitmap);
     }
 
     public void setIconBitmap(Bitmap bitmap) {
