@@ -171,7 +171,7 @@ public class CustomPwdEditText extends EditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Log.i("TAG", "点击的x" + event.getX() + "点击的y" + event.getY());
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP && visibleIcon != null) {
             float x = event.getX();
             float y = event.getY();
             //点击了clear
