@@ -320,7 +320,7 @@ public class TimePicker2 extends LinearLayout {
         } else {
             Calendar calendar2 = getFormatCalendar(20);
             int j = calendar2.get(Calendar.HOUR_OF_DAY);
-            for (int i = j; i < j + 2; i++) {
+            for (int i = j; i < j + 2 && i < 24; i++) {
                 ItemDataObject hourItem = new ItemDataObject();
                 hourItem.isCanSelected = true;
                 hourItem.itemText = new DecimalFormat("00").format(i);
