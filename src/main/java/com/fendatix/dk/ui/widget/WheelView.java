@@ -77,8 +77,8 @@ public class WheelView extends NumberPicker {
         // The old texts must go first: NumberPicker checks them against the new range.
         setDisplayedValues(null);
         setMinValue(0);
-        setMaxValue(texts.length - 1);
-        setDisplayedValues(texts);
+        setMaxValue(Math.max(texts.length - 1, 0));
+        setDisplayedValues(texts.length > 0 ? texts : new String[] {""});
         setWrapSelectorWheel(false);
         setSelection(0);
     }
