@@ -155,6 +155,8 @@ public interface BaseActivityInterface {
 	}
 
 	default void openBroadcastReceiver(String action) {
+		closeBroadcastReceiver();
+
 		setOpenedBroadcaseReceiver(true);
 
 		setBroadcastReceiver(new MyBroadcastReceiver(this));

@@ -329,6 +329,8 @@ public abstract class BaseExpandableListActivity extends ExpandableListActivity 
 
 	@Override
 	public void openBroadcastReceiver(String action) {
+		closeBroadcastReceiver();
+
 		setOpenedBroadcaseReceiver(true);
 
 		// Each call registers a fresh receiver for the single given action, and the field keeps
