@@ -645,7 +645,7 @@ public class StubData {
         Car c = car(carId);
         Outlet o = outlet(c.outletsId);
         Order order = newOrder(m, c, o, o, start, end, 1, profile);
-        order.addTime = order.updateTime = start - 2 * 86400000L;
+        order.addTime = order.updateTime = start - 3 * 86400000L;
         order.state = state;
         if (state >= 2) {
             order.checker = checker.name;
