@@ -33,6 +33,7 @@ import rx.Observer;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Screen for one order's remote vehicle operations. It shows the plate, the start time and the
@@ -333,18 +334,18 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     /**
-     * Day difference uses integer division of epoch ms by 86,400,000, so days split at UTC
-     * midnight, not local midnight. Example: now on day 19000 and time on day 18998 gives delta 2,
-     * which is "前天". A future time gives delta ≤ 0, which is "今天".
+     * Day difference in whole local days. Example: now on day 19000 and time on day 18998 gives
+     * delta 2, which is "前天". A later day reads with its weekday.
      */
     public static String formatRelativeDate(long time) {
         Date dateCurrent = new Date();
         Date dateOrder = new Date(time);
         // difference in whole days between now and the given time
-        long now = dateCurrent.getTime() / (24 * 60 * 60 * 1000);
-        long thenTime = time / (24 * 60 * 60 * 1000);
+        TimeZone zone = TimeZone.getDefault();
+        long now = (dateCurrent.getTime() + zone.getOffset(dateCurrent.getTime())) / (24 * 60 * 60 * 1000);
+        long thenTime = (time + zone.getOffset(time)) / (24 * 60 * 60 * 1000);
         long delta = now - thenTime;
-        if (delta < 1) {
+        if (delta == 0) {
             return "今天";
         }
         if (delta >= 1 && delta < 2) {

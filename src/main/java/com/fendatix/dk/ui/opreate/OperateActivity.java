@@ -32,6 +32,7 @@ import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 远程操作界面
@@ -362,13 +363,12 @@ public class OperateActivity extends DkBaseActivity implements View.OnClickListe
         String weekDate = "";
         Date limitDate = new Date();
         Date startDate = new Date(milliseconds);
-        // Both times are cut to whole days since the epoch, so day boundaries fall at UTC
-        // midnight. Example: now = 1,000,000,000,000 ms gives day 11574, and 999,900,000,000 ms
-        // gives day 11572. The span is 2, so the label is "前天". Future times give a negative span
-        // and also read "今天".
-        long daySpan = (limitDate.getTime()) / ((long) 3600 * 24 * 1000)
-                - (milliseconds) / ((long) 3600 * 24 * 1000);
-        if(daySpan < 1){
+        // Both times are cut to whole local days. A span of 2 reads "前天"; a later day reads
+        // with its weekday.
+        TimeZone zone = TimeZone.getDefault();
+        long daySpan = (limitDate.getTime() + zone.getOffset(limitDate.getTime())) / ((long) 3600 * 24 * 1000)
+                - (milliseconds + zone.getOffset(milliseconds)) / ((long) 3600 * 24 * 1000);
+        if(daySpan == 0){
             weekDate = "今天";
         }else if (daySpan>=1 && daySpan<2){
             weekDate = "昨天";
