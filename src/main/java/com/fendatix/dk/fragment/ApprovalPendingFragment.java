@@ -32,7 +32,7 @@ public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean>
     /**
      * Creates the fragment with empty arguments. Nothing here reads them.
      */
-    public static ApprovalPendingFragment stopRefreshing() {
+    public static ApprovalPendingFragment newInstance() {
         ApprovalPendingFragment fragment = new ApprovalPendingFragment();
         fragment.setArguments(new Bundle());
         return fragment;
@@ -43,7 +43,7 @@ public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean>
         // No ButterKnife binding is done, so the layout only needs the views that initViews uses.
         View root = inflater.inflate(R.layout.fragment_base_list, container, false);
         initViews(root, true);
-        setRefreshing();
+        initListener();
         return root;
     }
 
@@ -88,7 +88,7 @@ public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean>
     /**
      * 设置列表条目的点击事件，点击时不做处理
      */
-    public void setRefreshing() {
+    public void initListener() {
         // An empty listener, so tapping a row has no effect.
         getListView().setOnItemClickListener((parent1, view, position, id) -> {
         });

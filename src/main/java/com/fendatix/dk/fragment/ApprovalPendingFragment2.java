@@ -41,7 +41,7 @@ public class ApprovalPendingFragment2 extends ListPageActivityBase<UnitOrderBean
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_base_list, container, false);
         initViews(root, true);
-        setRefreshing();
+        initListener();
         return root;
     }
 
@@ -67,7 +67,7 @@ public class ApprovalPendingFragment2 extends ListPageActivityBase<UnitOrderBean
     /**
      * Despite its name, this only installs the item click listener that calls openDetail.
      */
-    public void setRefreshing() {
+    public void initListener() {
         getListView().setOnItemClickListener(ApprovalPendingItemClickListener.of(this));
     }
 

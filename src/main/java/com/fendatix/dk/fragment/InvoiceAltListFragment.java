@@ -28,7 +28,7 @@ public class InvoiceAltListFragment extends ListPageActivityBase<InvoiceResult> 
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
      * Bundle.
      */
-    public static InvoiceAltListFragment stopRefreshing() {
+    public static InvoiceAltListFragment newInstance() {
         InvoiceAltListFragment fragment = new InvoiceAltListFragment();
         Bundle bundle=new Bundle();
         fragment.setArguments(bundle);
@@ -43,11 +43,11 @@ public class InvoiceAltListFragment extends ListPageActivityBase<InvoiceResult> 
         // Empty-state image and text used before any load; InvoiceAltListObserver.onCompleted
         // later swaps in icon_ufo and list_empty_invoice.
         setEmptyText("暂无发票");
-        setRefreshing();
+        initListener();
         return view;
     }
 
-    public void setRefreshing() {
+    public void initListener() {
         getListView().setOnItemClickListener(new InvoiceAltItemClickListener(this));
     }
 

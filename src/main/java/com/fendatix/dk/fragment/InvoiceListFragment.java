@@ -27,7 +27,7 @@ public class InvoiceListFragment extends ListPageActivityBase<InvoiceResult> {
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
      * Bundle.
      */
-    public static InvoiceListFragment stopRefreshing() {
+    public static InvoiceListFragment newInstance() {
         InvoiceListFragment fragment = new InvoiceListFragment();
         Bundle bundle=new Bundle();
         fragment.setArguments(bundle);
@@ -42,11 +42,11 @@ public class InvoiceListFragment extends ListPageActivityBase<InvoiceResult> {
         // Empty-state image and text used before any load; InvoiceListObserver.onCompleted later
         // swaps in icon_ufo and list_empty_invoice.
         setEmptyText("暂无发票");
-        setRefreshing();
+        initListener();
         return view;
     }
 
-    public void setRefreshing(){
+    public void initListener(){
         getListView().setOnItemClickListener(new InvoiceItemClickListener(this));
     }
 

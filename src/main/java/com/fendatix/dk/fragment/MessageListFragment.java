@@ -29,7 +29,7 @@ public class MessageListFragment extends ListPageActivityBase<MessageBean>{
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
      * Bundle.
      */
-    public static MessageListFragment stopRefreshing() {
+    public static MessageListFragment newInstance() {
         MessageListFragment fragment = new MessageListFragment();
         Bundle bundle=new Bundle();
         fragment.setArguments(bundle);
@@ -43,11 +43,11 @@ public class MessageListFragment extends ListPageActivityBase<MessageBean>{
         setEmptyImage(R.mipmap.icon_empty_msg);
         setEmptyTextRes(R.string.list_empty_msg);
 
-        setRefreshing();
+        initListener();
         return view;
     }
 
-    public void setRefreshing(){
+    public void initListener(){
         getListView().setOnItemClickListener(new MessageItemClickListener(this));
     }
 

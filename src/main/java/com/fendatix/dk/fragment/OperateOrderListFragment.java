@@ -81,14 +81,14 @@ public class OperateOrderListFragment extends ListPageActivityBase<UnitOrderBean
         setEmptyImage(R.mipmap.icon_ufo);
         setEmptyTextRes(R.string.list_empty_operate);
 
-        setRefreshing();
+        initListener();
     }
 
     /**
      * Each call replaces the listener; it is called once from initViews. Scrolling while the first
      * item is visible starts a refresh, unless one is already running.
      */
-    public void setRefreshing() {
+    public void initListener() {
         getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

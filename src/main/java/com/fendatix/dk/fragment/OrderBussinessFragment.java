@@ -53,7 +53,7 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
      * Creates the fragment with an empty argument bundle. The order type comes from the parent
      * OrderListFragment in onCreateView, not from these arguments.
      */
-    public static OrderBussinessFragment stopRefreshing() {
+    public static OrderBussinessFragment newInstance() {
         OrderBussinessFragment fragment = new OrderBussinessFragment();
         fragment.setArguments(new Bundle());
         return fragment;
@@ -79,7 +79,7 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
         // 订单为空试图修改
         setEmptyImage(R.mipmap.icon_empty_order);
         setEmptyTextRes(R.string.list_empty_order);
-        setRefreshing();
+        initListener();
         // Under an OrderListFragment the parent's type is used, elsewhere the "type" argument.
         // This must run before updateTabStyle so the highlighted tab matches the type that
         // loadData sends.
@@ -92,7 +92,7 @@ public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> 
     /**
      * 设置列表条目的点击事件
      */
-    public void setRefreshing() {
+    public void initListener() {
         getListView().setOnItemClickListener((parent1, view, position, id) -> {
             UnitOrderBean order = (UnitOrderBean) parent1.getAdapter().getItem(position);
             if (order != null) {

@@ -41,7 +41,7 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
      * Creates the fragment with empty arguments. orderType starts at 1 and nothing here changes
      * it, so this screen always requests unit orders.
      */
-    public static OrderBussinessIndexFragment stopRefreshing() {
+    public static OrderBussinessIndexFragment newInstance() {
         OrderBussinessIndexFragment fragment = new OrderBussinessIndexFragment();
         fragment.setArguments(new Bundle());
         return fragment;
@@ -60,7 +60,7 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
         mTitle.initLeftArea();
         mTitle.initRightArea();
         mTitle.setTitle("我的订单");
-        setRefreshing();
+        initListener();
         // The layout must contain view_top. getActivity() is non-null here because onCreateView
         // runs while the fragment is attached.
         initWindow(getActivity().getWindow(), true, view_top);
@@ -70,7 +70,7 @@ public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderB
     /**
      * 设置列表条目的点击事件
      */
-    public void setRefreshing() {
+    public void initListener() {
         // Forwards every row tap to onOrderItemClick.
         getListView().setOnItemClickListener(OrderBussinessIndexItemClickListener.of(this));
     }

@@ -148,7 +148,7 @@ public class OrderListFragment extends BaseFragment2 {
         OrderBussinessFragment fragment = (OrderBussinessFragment) getChildFragmentManager()
                 .findFragmentByTag(OrderBussinessFragment.class.getName());
         if (null == fragment) {
-            fragment = OrderBussinessFragment.stopRefreshing();
+            fragment = OrderBussinessFragment.newInstance();
         }
         return fragment;
     }

@@ -49,7 +49,7 @@ public class SpecialsOrderFragment extends ListPageActivityBase<SpecialsOrderBea
         // Registers for the "hanloon.specialsorder" broadcast. onPause unregisters it and onResume
         // registers it again.
         GlobalContext.getInstance().registerReceiver(receiver, new IntentFilter("hanloon.specialsorder"));
-        setRefreshing();
+        initListener();
         return root;
     }
 
@@ -95,7 +95,7 @@ public class SpecialsOrderFragment extends ListPageActivityBase<SpecialsOrderBea
     /**
      * Despite its name, this only installs the item click listener.
      */
-    public void setRefreshing() {
+    public void initListener() {
         getListView().setOnItemClickListener(new SpecialsOrderItemClickListener(this));
     }
 

@@ -39,7 +39,7 @@ public class UnitOrderAltListFragment extends ListPageActivityBase<UnitOrderBean
         initViews(root, true);
         setEmptyImage(R.mipmap.icon_empty_msg);
         setEmptyTextRes(R.string.list_empty_msg);
-        setRefreshing();
+        initListener();
         return root;
     }
 
@@ -83,7 +83,7 @@ public class UnitOrderAltListFragment extends ListPageActivityBase<UnitOrderBean
      * Despite its name, this only installs the click listener that opens
      * OrderBussinessDetailActivity.
      */
-    public void setRefreshing() {
+    public void initListener() {
         getListView().setOnItemClickListener(new UnitOrderAltItemClickListener(this));
     }
 

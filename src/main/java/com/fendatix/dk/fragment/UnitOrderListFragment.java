@@ -26,7 +26,7 @@ public class UnitOrderListFragment extends ListPageActivityBase<UnitOrderBean> {
      * Despite its name, this only installs the item click listener that opens
      * OrderBussinessDetailActivity.
      */
-    public void setRefreshing() {
+    public void initListener() {
         getListView().setOnItemClickListener(new UnitOrderItemClickListener(this));
     }
 
@@ -48,7 +48,7 @@ public class UnitOrderListFragment extends ListPageActivityBase<UnitOrderBean> {
         initViews(root, true);
         setEmptyImage(R.mipmap.icon_empty_msg);
         setEmptyTextRes(R.string.list_empty_msg);
-        setRefreshing();
+        initListener();
         return root;
     }
 

@@ -32,7 +32,7 @@ public class UnitOrderListFragment2 extends ListPageActivityBase<UnitOrderBean> 
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
      * Bundle.
      */
-    public static UnitOrderListFragment2 stopRefreshing(){
+    public static UnitOrderListFragment2 newInstance(){
         UnitOrderListFragment2 fragment=new UnitOrderListFragment2();
         Bundle bundle=new Bundle();
         fragment.setArguments(bundle);
@@ -46,7 +46,7 @@ public class UnitOrderListFragment2 extends ListPageActivityBase<UnitOrderBean> 
 
         // Installs the item click listener on the list once initViews has run on the inflated
         // view.
-        setRefreshing();
+        initListener();
         return view;
     }
 
@@ -71,7 +71,7 @@ public class UnitOrderListFragment2 extends ListPageActivityBase<UnitOrderBean> 
                 .subscribe(new ApprovalHistorySubscriber(this));
     }
 
-    public void setRefreshing(){
+    public void initListener(){
         getListView().setOnItemClickListener(new ApprovalHistoryItemClickListener(this));
     }
 

@@ -208,7 +208,7 @@ public class MainActivity extends DkBaseFragmentActivity {
     public OrderBussinessIndexFragment getOrderBusinessFragment() {
         OrderBussinessIndexFragment OrderBussinessFragment = (OrderBussinessIndexFragment) getSupportFragmentManager()
                 .findFragmentByTag(OrderBussinessIndexFragment.class.getName());
-        return OrderBussinessFragment == null ? OrderBussinessIndexFragment.stopRefreshing()
+        return OrderBussinessFragment == null ? OrderBussinessIndexFragment.newInstance()
                 : OrderBussinessFragment;
     }
     //获取需要还车的订单列表

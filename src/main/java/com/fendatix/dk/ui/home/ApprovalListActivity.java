@@ -77,13 +77,13 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
     public ApprovalPendingFragment getPassedFragment() {
         ApprovalPendingFragment fragment = (ApprovalPendingFragment) getSupportFragmentManager().
                 findFragmentByTag(ApprovalPendingFragment.class.getName());
-        return fragment != null ? fragment : ApprovalPendingFragment.stopRefreshing();
+        return fragment != null ? fragment : ApprovalPendingFragment.newInstance();
     }
 
     public UnitOrderListFragment2 getUnpassedFragment(){
         UnitOrderListFragment2 fragment = (UnitOrderListFragment2) getSupportFragmentManager().
                 findFragmentByTag(UnitOrderListFragment2.class.getName());
-        return fragment != null ? fragment : UnitOrderListFragment2.stopRefreshing();
+        return fragment != null ? fragment : UnitOrderListFragment2.newInstance();
     }
 
     /**

@@ -89,7 +89,7 @@ public class MessageListActivity extends DkBaseFragmentActivity {
 
     public MessageListFragment approvalFragment() {
         MessageListFragment fragment = (MessageListFragment) getSupportFragmentManager().findFragmentByTag(MessageListFragment.class.getName());
-        return null == fragment ? MessageListFragment.stopRefreshing() : fragment;
+        return null == fragment ? MessageListFragment.newInstance() : fragment;
     }
 
     public MessageSystemFragment systemFragment() {

@@ -105,7 +105,7 @@ public class OrderListActivity extends DkBaseFragmentActivity {
     public OrderBussinessFragment getBusinessFragment() {
         OrderBussinessFragment fragment = (OrderBussinessFragment) getSupportFragmentManager()
                 .findFragmentByTag(OrderBussinessFragment.class.getName());
-        return fragment == null ? OrderBussinessFragment.stopRefreshing() : fragment;
+        return fragment == null ? OrderBussinessFragment.newInstance() : fragment;
     }
 
     public SpecialsOrderFragment getCabFragment() {

@@ -170,12 +170,12 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
 
     /**
      * Reuses a fragment the manager already holds under the class-name tag, otherwise takes a new
-     * one from stopRefreshing.
+     * one from newInstance.
      */
     public InvoiceListFragment getApprovalFragment() {
         InvoiceListFragment fragment = (InvoiceListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceListFragment.class.getName());
         if (null == fragment) {
-            return InvoiceListFragment.stopRefreshing();
+            return InvoiceListFragment.newInstance();
         } else {
             return fragment;
         }
@@ -184,7 +184,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
     public InvoiceAltListFragment getSystemFragment() {
         InvoiceAltListFragment fragment = (InvoiceAltListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceAltListFragment.class.getName());
         if (null == fragment) {
-            return InvoiceAltListFragment.stopRefreshing();
+            return InvoiceAltListFragment.newInstance();
         } else {
             return fragment;
         }
