@@ -156,12 +156,12 @@ public class BaseWheelView extends ScrollView {
      */
     private void loadAttributes(Context context, AttributeSet attrs) {
         // The defaults match the field initialisers.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.n);
-        textSize = a.getDimension(R.styleable.n_itemTextSize, 16F);
-        normalColor = a.getColor(R.styleable.n_itemNormalColor, 0xFF000000);
-        selectedColor = a.getColor(R.styleable.n_selectedColor, 0xFFFF0000);
-        indicatorColor = a.getColor(R.styleable.n_wheelIndicatorColor, 0xFFFF0000);
-        visibleCount = a.getInt(R.styleable.n_visibleCount, 1);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseWheelView);
+        textSize = a.getDimension(R.styleable.BaseWheelView_itemTextSize, 16F);
+        normalColor = a.getColor(R.styleable.BaseWheelView_itemNormalColor, 0xFF000000);
+        selectedColor = a.getColor(R.styleable.BaseWheelView_selectedColor, 0xFFFF0000);
+        indicatorColor = a.getColor(R.styleable.BaseWheelView_wheelIndicatorColor, 0xFFFF0000);
+        visibleCount = a.getInt(R.styleable.BaseWheelView_visibleCount, 1);
         a.recycle();
     }
 
