@@ -61,14 +61,14 @@ public class CashActivity extends DkBaseActivity {
 
     private void loadBalance(String token) {
         // Every load starts a new request, and nothing here cancels an earlier one.
-        // CashRefreshAction, CashResultMapper and CashActivity$1 all hold this activity.
+        // CashRefreshAction, CashResultMapper and CashBalanceObserver all hold this activity.
         ManagerFactory.getFactory().getManager(MemberApi.class)
                 .getMemberInfo(token)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .doOnSubscribe(CashRefreshAction.of(this))
                 .filter(CashResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CashActivity$1(this));
+                .subscribe(new CashBalanceObserver(this));
     }
 
     /**

@@ -11,23 +11,23 @@ import com.velvaro.quick.java.util.FloatUtils;
 /**
  * Observer for the balance request; both completion and error end the loading state.
  */
-class CashActivity$1 implements rx.Observer {
-  final CashActivity this$0;
+class CashBalanceObserver implements rx.Observer {
+  final CashActivity activity;
 
-  CashActivity$1(CashActivity cashActivity) {
-    this.this$0 = cashActivity;
+  CashBalanceObserver(CashActivity cashActivity) {
+    this.activity = cashActivity;
   }
 
   @Override
   public void onCompleted() {
-    this.this$0.onLoadFinished();
+    this.activity.onLoadFinished();
   }
 
   @Override
   public void onError(Throwable e) {
-    this.this$0.onLoadFinished();
+    this.activity.onLoadFinished();
     // The toast always says network error, whatever exception arrived.
-    this.this$0.toastL(R.string.error_network);
+    this.activity.toastL(R.string.error_network);
   }
 
   @Override
@@ -41,10 +41,10 @@ class CashActivity$1 implements rx.Observer {
     // The global member is stored before the display code runs, so it is updated even if that code
     // throws.
     GlobalContext.getInstance().setMember(data);
-    this.this$0.textMoney.setVisibility(View.VISIBLE);
-    this.this$0.textMoney.setNumberText(FloatUtils.formatFloat(data.getCoupon().doubleValue()));
+    this.activity.textMoney.setVisibility(View.VISIBLE);
+    this.activity.textMoney.setNumberText(FloatUtils.formatFloat(data.getCoupon().doubleValue()));
     // The duration is set before start so the animation runs for 1000 ms.
-    this.this$0.textMoney.setDuration(1000L);
-    this.this$0.textMoney.start();
+    this.activity.textMoney.setDuration(1000L);
+    this.activity.textMoney.start();
   }
 }
