@@ -127,7 +127,7 @@ public class CashActivity extends DkBaseActivity {
     /**
      * Static bridge that gives other classes in this package access to the private checkResult.
      */
-    static Boolean access$3600(CashActivity activity, CommonResultBean bean) {
+    static Boolean checkCashResult(CashActivity activity, CommonResultBean bean) {
         return activity.checkResult(bean);
     }
 

@@ -18,11 +18,11 @@ final class CashResultMapper implements rx.functions.Func1 {
     }
 
     /**
-     * Casts each item to CommonResultBean and passes it through CashActivity.access$3600; any
+     * Casts each item to CommonResultBean and passes it through CashActivity.checkCashResult; any
      * other type throws ClassCastException.
      */
     @Override
     public Object call(Object result) {
-        return CashActivity.access$3600(activity, (CommonResultBean) result);
+        return CashActivity.checkCashResult(activity, (CommonResultBean) result);
     }
 }
