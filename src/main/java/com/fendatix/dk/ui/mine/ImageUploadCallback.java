@@ -35,7 +35,7 @@ class ImageUploadCallback implements UploadListener {
                 e.printStackTrace();
             }
 
-            Map result = ((Map) gson.fromJson(response, new ImageUploadCallback$1(this).getType()));
+            Map result = ((Map) gson.fromJson(response, new ImageUploadResponseType(this).getType()));
             Iterator iterator = result.keySet().iterator();
             StringBuffer sb = new StringBuffer();
             // The loop only builds a log line; the value handed on is read afterwards from "url"

@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Captures Map<String, String> so Gson reads the response as a map of string values.
  */
-class ImageUploadCallback$1 extends TypeToken<Map<String, String>> {
+class ImageUploadResponseType extends TypeToken<Map<String, String>> {
     final ImageUploadCallback callback;
 
-    ImageUploadCallback$1(ImageUploadCallback callback) {
+    ImageUploadResponseType(ImageUploadCallback callback) {
         super();
         this.callback = callback;
     }
