@@ -47,7 +47,7 @@ class ImageUploadCallback implements UploadListener {
             }
 
             value = (String)result.get("url");
-            MineInfoActivity.access$5600(activity, value);
+            MineInfoActivity.saveUploadedHeaderImg(activity, value);
             Log.i("TAG", sb.toString());
         }
         else {

@@ -115,11 +115,11 @@ public class MineInfoActivity extends DkBaseActivity implements View.OnClickList
     }
 
     // 供 ImageUploadCallback（及 ui.old 的 UserInfoImageUploadCallback）、MineInfoResultMapper 调用
-    public static void access$5600(MineInfoActivity activity, String url) {
+    public static void saveUploadedHeaderImg(MineInfoActivity activity, String url) {
         activity.saveHeaderImg(url);
     }
 
-    static Boolean access$5700(MineInfoActivity activity, CommonResultBean result) {
+    static Boolean checkBasicInfoResult(MineInfoActivity activity, CommonResultBean result) {
         return activity.checkResult(result);
     }
 }

@@ -18,11 +18,11 @@ final class MineInfoResultMapper implements rx.functions.Func1 {
     }
 
     /**
-     * Casts each item to CommonResultBean for MineInfoActivity.access$5700; any other type throws
+     * Casts each item to CommonResultBean for MineInfoActivity.checkBasicInfoResult; any other type throws
      * ClassCastException.
      */
     @Override
     public Object call(Object result) {
-        return MineInfoActivity.access$5700(activity, (CommonResultBean) result);
+        return MineInfoActivity.checkBasicInfoResult(activity, (CommonResultBean) result);
     }
 }

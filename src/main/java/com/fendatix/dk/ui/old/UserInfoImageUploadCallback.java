@@ -38,7 +38,7 @@ class UserInfoImageUploadCallback implements ImageUploadCallback {
                 sb.append(((String) returnData.get(key)) + "...");
             }
             entryUrl = (String) returnData.get("url");
-            MineInfoActivity.access$5600(activity, entryUrl);
+            MineInfoActivity.saveUploadedHeaderImg(activity, entryUrl);
             Log.i("TAG", sb.toString());
             return;
         }
