@@ -727,7 +727,7 @@ public class MainMineActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(AccountApi.class).getLatestVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainMineActivity$3() {
+                .subscribe(new AppVersionObserver() {
                     @Override
                     public void onCompleted() {
 

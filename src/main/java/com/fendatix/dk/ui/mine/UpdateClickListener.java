@@ -9,20 +9,20 @@ import com.fendatix.dk.bean.UpdateBean;
  * view through to onUpdateConfirmed.
  */
 final class UpdateClickListener implements View.OnClickListener {
-    private final MainMineActivity$3 owner;
+    private final AppVersionObserver owner;
 
     private final UpdateBean update;
 
-    private UpdateClickListener(MainMineActivity$3 owner, UpdateBean update) {
+    private UpdateClickListener(AppVersionObserver owner, UpdateBean update) {
         this.owner = owner;
         this.update = update;
     }
 
-    public static View.OnClickListener of(MainMineActivity$3 owner, UpdateBean update) {
+    public static View.OnClickListener of(AppVersionObserver owner, UpdateBean update) {
         return new UpdateClickListener(owner, update);
     }
 
-    private static View.OnClickListener create(MainMineActivity$3 owner, UpdateBean update) {
+    private static View.OnClickListener create(AppVersionObserver owner, UpdateBean update) {
         return new UpdateClickListener(owner, update);
     }
 

@@ -7,7 +7,7 @@ import com.fendatix.dk.bean.UpdateBean;
 /**
  * 版本检测结果的观察者，“确认更新”按钮（UpdateClickListener）回调其 onUpdateConfirmed
  */
-abstract class MainMineActivity$3 implements rx.Observer {
+abstract class AppVersionObserver implements rx.Observer {
 
     abstract void onUpdateConfirmed(UpdateBean result, View view);
 }
