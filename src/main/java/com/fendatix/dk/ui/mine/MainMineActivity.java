@@ -494,19 +494,19 @@ public class MainMineActivity extends DkBaseActivity {
     }
 
     // 供同包的结果过滤器调用
-    static Boolean access$6800(MainMineActivity activity, CommonResultBean result) {
+    static Boolean checkRemoteOperateResult(MainMineActivity activity, CommonResultBean result) {
         return activity.checkAppVersionResult(result);
     }
 
-    static Boolean access$6900(MainMineActivity activity, CommonResultBean result) {
+    static Boolean checkMemberInfoResult(MainMineActivity activity, CommonResultBean result) {
         return activity.checkCommonResult(result);
     }
 
-    static Boolean access$7000(MainMineActivity activity, UnitOrdersListResultBean result) {
+    static Boolean checkPersonOrdersResult(MainMineActivity activity, UnitOrdersListResultBean result) {
         return activity.checkOrdersResult(result);
     }
 
-    static Boolean access$7100(MainMineActivity activity, UnitOrdersListResultBean result) {
+    static Boolean checkUnitOrderCountResult(MainMineActivity activity, UnitOrdersListResultBean result) {
         return activity.checkOrderCountResult(result);
     }
 

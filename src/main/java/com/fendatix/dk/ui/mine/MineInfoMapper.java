@@ -18,11 +18,11 @@ final class MineInfoMapper implements rx.functions.Func1 {
     }
 
     /**
-     * Casts each item to CommonResultBean for MainMineActivity.access$6900; any other type throws
+     * Casts each item to CommonResultBean for MainMineActivity.checkMemberInfoResult; any other type throws
      * ClassCastException.
      */
     @Override
     public Object call(Object result) {
-        return MainMineActivity.access$6900(activity, (CommonResultBean) result);
+        return MainMineActivity.checkMemberInfoResult(activity, (CommonResultBean) result);
     }
 }

@@ -18,11 +18,11 @@ final class MineOrdersCountMapper implements rx.functions.Func1 {
     }
 
     /**
-     * Casts each item to UnitOrdersListResultBean for MainMineActivity.access$7100; items of
+     * Casts each item to UnitOrdersListResultBean for MainMineActivity.checkUnitOrderCountResult; items of
      * another type throw ClassCastException.
      */
     @Override
     public Object call(Object result) {
-        return MainMineActivity.access$7100(activity, (UnitOrdersListResultBean) result);
+        return MainMineActivity.checkUnitOrderCountResult(activity, (UnitOrdersListResultBean) result);
     }
 }

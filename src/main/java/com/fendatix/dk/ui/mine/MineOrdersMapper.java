@@ -18,11 +18,11 @@ final class MineOrdersMapper implements rx.functions.Func1 {
     }
 
     /**
-     * Casts each item to UnitOrdersListResultBean for MainMineActivity.access$7000; items of
+     * Casts each item to UnitOrdersListResultBean for MainMineActivity.checkPersonOrdersResult; items of
      * another type throw ClassCastException.
      */
     @Override
     public Object call(Object result) {
-        return MainMineActivity.access$7000(activity, (UnitOrdersListResultBean) result);
+        return MainMineActivity.checkPersonOrdersResult(activity, (UnitOrdersListResultBean) result);
     }
 }

@@ -18,11 +18,11 @@ final class MineResultMapper implements rx.functions.Func1 {
     }
 
     /**
-     * Casts each item to CommonResultBean for MainMineActivity.access$6800; any other type throws
+     * Casts each item to CommonResultBean for MainMineActivity.checkRemoteOperateResult; any other type throws
      * ClassCastException.
      */
     @Override
     public Object call(Object result) {
-        return MainMineActivity.access$6800(activity, (CommonResultBean) result);
+        return MainMineActivity.checkRemoteOperateResult(activity, (CommonResultBean) result);
     }
 }
