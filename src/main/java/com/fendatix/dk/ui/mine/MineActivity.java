@@ -109,11 +109,11 @@ public class MineActivity extends DkBaseActivity {
         rx.Observable message =
                 ManagerFactory.getFactory().getManager(MessageApi.class).getMessagesByParams(map);
         // The three results reach bundleResults in the order member, orders, messages; each cast
-        // must match what its API call yields, and MineActivity$1 gets one MineData.
+        // must match what its API call yields, and MineDataObserver gets one MineData.
         rx.Observable.zip(memberInfo, order, message,
                 (member, orders, messages) -> bundleResults((CommonResultBean) member,
                         (UnitOrdersListResultBean) orders, (MessageListResultBean) messages))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MineActivity$1(this));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MineDataObserver(this));
     }
 
     /**

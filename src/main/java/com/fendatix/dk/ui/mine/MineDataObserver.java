@@ -12,10 +12,10 @@ import com.sgcc.evs.ego.R;
 
 import java.util.List;
 
-class MineActivity$1 implements rx.Observer {
+class MineDataObserver implements rx.Observer {
   final MineActivity activity;
 
-  MineActivity$1(MineActivity activity) {
+  MineDataObserver(MineActivity activity) {
     this.activity = activity;
   }
 
