@@ -78,7 +78,7 @@ public class MyMoneyActivity extends DkBaseActivity {
                 .doOnSubscribe(MyMoneyRefreshAction.of(this))
                 .filter(MyMoneyResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new MyMoneyActivity$1(this));
+                .subscribe(new MyMoneyBalanceObserver(this));
     }
 
     @OnClick({R.id.tv_back, R.id.tv_detail, R.id.rlyt_rechage, R.id.rlyt_refund, R.id.rlyt_chsh})

@@ -12,10 +12,10 @@ import com.velvaro.quick.java.util.FloatUtils;
  * Balance subscriber. onCompleted and onError both end the loading state, and an error also shows
  * the network toast.
  */
-class MyMoneyActivity$1 implements rx.Observer {
+class MyMoneyBalanceObserver implements rx.Observer {
   final MyMoneyActivity activity;
 
-  MyMoneyActivity$1(MyMoneyActivity activity) {
+  MyMoneyBalanceObserver(MyMoneyActivity activity) {
     this.activity = activity;
   }
 
