@@ -110,7 +110,7 @@ public class MyMoneyActivity extends DkBaseActivity {
                         .doOnSubscribe(MyMoneyLoadAction.of(this))
                         .filter(MyMoneyBalanceMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new MyMoneyActivity$2(this));
+                        .subscribe(new RefundInfoSubscriber(this));
                 break;
             case R.id.rlyt_chsh:
                 startActivity(CashActivity.getStartIntent());

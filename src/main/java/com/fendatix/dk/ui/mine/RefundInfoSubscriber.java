@@ -11,10 +11,10 @@ import com.sgcc.evs.ego.R;
  * Subscriber for the refund-info query started from the refund row. Both end callbacks finish
  * loading.
  */
-class MyMoneyActivity$2 extends Subscriber {
+class RefundInfoSubscriber extends Subscriber {
   final MyMoneyActivity activity;
 
-  MyMoneyActivity$2(MyMoneyActivity activity) {
+  RefundInfoSubscriber(MyMoneyActivity activity) {
     this.activity = activity;
   }
 
