@@ -153,7 +153,7 @@ public class MyMoneyActivity extends DkBaseActivity {
                 .doOnSubscribe(MyMoneyCallAction.create(this))
                 .filter(MyMoneyResultFunc.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new MyMoneyActivity$3(this));
+                .subscribe(new RefundSubmitSubscriber(this));
         refundDialog.dismiss();
     }
 

@@ -11,10 +11,10 @@ import com.sgcc.evs.ego.R;
  * Subscriber for the submitted refund. Both end callbacks finish loading, and an error also shows
  * the network toast.
  */
-class MyMoneyActivity$3 extends Subscriber {
+class RefundSubmitSubscriber extends Subscriber {
   final MyMoneyActivity activity;
 
-  MyMoneyActivity$3(MyMoneyActivity activity) {
+  RefundSubmitSubscriber(MyMoneyActivity activity) {
     this.activity = activity;
   }
 
