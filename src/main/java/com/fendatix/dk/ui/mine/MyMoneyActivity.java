@@ -133,7 +133,7 @@ public class MyMoneyActivity extends DkBaseActivity {
             confrim.setText("确认提交");
             cancel.setText("暂不提交");
             confrim.setOnClickListener(MyMoneyClickListener.create(this));
-            cancel.setOnClickListener(new MyMoneyActivity$4(this));
+            cancel.setOnClickListener(new RefundCancelClickListener(this));
             refundDialog.setContentView(contentView);
             refundDialog.show();
         }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel button of the refund dialog. It dismisses the dialog, which is kept for reuse.
  */
-class MyMoneyActivity$4 implements View.OnClickListener {
+class RefundCancelClickListener implements View.OnClickListener {
   final MyMoneyActivity activity;
 
-  MyMoneyActivity$4(MyMoneyActivity activity) {
+  RefundCancelClickListener(MyMoneyActivity activity) {
     this.activity = activity;
   }
 
