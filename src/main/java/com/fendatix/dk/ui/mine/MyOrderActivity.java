@@ -50,7 +50,7 @@ public class MyOrderActivity extends DkBaseFragmentActivity {
         ButterKnife.bind(this);
 
         mTitle.showLeftButton();
-        mTitle.setLeftButton(R.mipmap.icon_mine_left, new MyOrderActivity$1(this));
+        mTitle.setLeftButton(R.mipmap.icon_mine_left, new MyOrderBackListener(this));
         mTitle.hideRightButton();
         mTitle.hideRightText();
         mTitle.setTitleText("我的订单");

@@ -7,10 +7,10 @@ import com.fendatix.dk.ui.widget.TitleBackListener;
 /**
  * Title back button: closes the order screen through finishActivity.
  */
-class MyOrderActivity$1 implements TitleBackListener {
+class MyOrderBackListener implements TitleBackListener {
   final MyOrderActivity activity;
 
-  MyOrderActivity$1(MyOrderActivity activity) {
+  MyOrderBackListener(MyOrderActivity activity) {
     this.activity = activity;
   }
 
