@@ -91,7 +91,7 @@ public class MyOrderActivity extends DkBaseFragmentActivity {
     /**
      * The field initializer runs at construction, before onInitData attaches this listener.
      */
-    public View.OnClickListener tabClickListener = new MyOrderActivity$2(this);
+    public View.OnClickListener tabClickListener = new MyOrderTabClickListener(this);
 
     /**
      * Hides both tabs, then shows the chosen one, all inside the caller's transaction. The caller

@@ -11,10 +11,10 @@ import com.sgcc.evs.ego.R;
  * Tab switcher. It adds the chosen fragment on first use, sets both radio states by hand, then
  * shows that fragment.
  */
-class MyOrderActivity$2 implements View.OnClickListener {
+class MyOrderTabClickListener implements View.OnClickListener {
   final MyOrderActivity activity;
 
-  MyOrderActivity$2(MyOrderActivity activity) {
+  MyOrderTabClickListener(MyOrderActivity activity) {
     this.activity = activity;
   }
 
