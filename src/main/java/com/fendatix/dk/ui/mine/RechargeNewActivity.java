@@ -69,7 +69,7 @@ public class RechargeNewActivity extends DkBaseActivity {
         wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "your_wechat_app_id", false);
         wxApi.registerApp("your_wechat_app_id");
         payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
-        mTitle.setLeftButton(R.mipmap.icon_mine_left, new RechargeNewActivity$1(this));
+        mTitle.setLeftButton(R.mipmap.icon_mine_left, new RechargeNewBackListener(this));
         mTitle.setTitle("充值");
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.fendatix.dk.ui.widget.TitleBackListener;
 
-class RechargeNewActivity$1 implements TitleBackListener {
+class RechargeNewBackListener implements TitleBackListener {
     final RechargeNewActivity activity;
 
-    RechargeNewActivity$1(RechargeNewActivity activity) {
+    RechargeNewBackListener(RechargeNewActivity activity) {
         this.activity = activity;
     }
 
