@@ -154,11 +154,11 @@ public class RechargeNewActivity extends DkBaseActivity {
      * Created with the constructing thread's looper, so payment results posted from the worker
      * thread are handled there.
      */
-    Handler payHandler = new RechargeNewActivity$2(this);
+    Handler payHandler = new PayResultHandler(this);
 
     // Package-level access to isRechargeSuccess
     static Boolean access$5600(RechargeNewActivity activity, CommonResultBean resultBean) {
-        // Lets RechargeNewActivity$2$1 reach the private isRechargeSuccess.
+        // Lets PayCallbackObserver reach the private isRechargeSuccess.
         return activity.isRechargeSuccess(resultBean);
     }
 }

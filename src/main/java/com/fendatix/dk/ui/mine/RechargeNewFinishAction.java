@@ -3,13 +3,13 @@ package com.fendatix.dk.ui.mine;
 import rx.functions.Action0;
 
 final class RechargeNewFinishAction implements Action0 {
-    private final RechargeNewActivity$2 activity;
+    private final PayResultHandler activity;
 
-    private RechargeNewFinishAction(RechargeNewActivity$2 activity) {
+    private RechargeNewFinishAction(PayResultHandler activity) {
         this.activity = activity;
     }
 
-    public static Action0 create(RechargeNewActivity$2 activity) {
+    public static Action0 create(PayResultHandler activity) {
         return new RechargeNewFinishAction(activity);
     }
 

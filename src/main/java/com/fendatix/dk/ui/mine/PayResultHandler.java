@@ -9,10 +9,10 @@ import com.fendatix.dk.api.PaymentApi;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.PayResult;
 
-class RechargeNewActivity$2 extends Handler {
+class PayResultHandler extends Handler {
     final RechargeNewActivity activity;
 
-    RechargeNewActivity$2(RechargeNewActivity activity) {
+    PayResultHandler(RechargeNewActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ class RechargeNewActivity$2 extends Handler {
                     }
                 } else {
                     // The server callback receives the result text, not the status code.
-                    ManagerFactory.getFactory().getManager(PaymentApi.class).callbackPayment(GlobalContext.getInstance().getToken(), resultInfo).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(RechargeNewFinishAction.create(this)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RechargeNewActivity$2$1(this));
+                    ManagerFactory.getFactory().getManager(PaymentApi.class).callbackPayment(GlobalContext.getInstance().getToken(), resultInfo).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(RechargeNewFinishAction.create(this)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PayCallbackObserver(this));
                 }
 
                 break;

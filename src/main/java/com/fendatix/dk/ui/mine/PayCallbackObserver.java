@@ -6,10 +6,10 @@ import com.sgcc.evs.ego.R;
 /**
  * Observer for the server callback sent after a "9000" payment status.
  */
-class RechargeNewActivity$2$1 implements rx.Observer {
-    final RechargeNewActivity$2 handler;
+class PayCallbackObserver implements rx.Observer {
+    final PayResultHandler handler;
 
-    RechargeNewActivity$2$1(RechargeNewActivity$2 handler) {
+    PayCallbackObserver(PayResultHandler handler) {
         this.handler = handler;
     }
 
