@@ -95,7 +95,7 @@ public class RechargeNewActivity extends DkBaseActivity {
                     toastS("请输入正确金额");
                     return;
                 }
-                // On success RechargeNewActivity$3 starts the Alipay payment on a new thread; on
+                // On success PayUrlObserver starts the Alipay payment on a new thread; on
                 // error it ends loading and shows the network toast.
                 ManagerFactory
                         .getFactory()
@@ -106,7 +106,7 @@ public class RechargeNewActivity extends DkBaseActivity {
                         .doOnSubscribe(RechargeNewCallAction.create(this))
                         .filter(RechargeNewResultFunc.create(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new RechargeNewActivity$3(this));
+                        .subscribe(new PayUrlObserver(this));
                 break;
             case R.id.rlyt_way:
                 showPayWayDialog();

@@ -4,12 +4,12 @@ import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 
-class RechargeNewActivity$3$1 implements Runnable {
-    final RechargeNewActivity$3 subscriber;
+class AlipayTaskRunnable implements Runnable {
+    final PayUrlObserver subscriber;
 
     final String payUrl;
 
-    RechargeNewActivity$3$1(RechargeNewActivity$3 subscriber, String payUrl) {
+    AlipayTaskRunnable(PayUrlObserver subscriber, String payUrl) {
         this.subscriber = subscriber;
         this.payUrl = payUrl;
     }

@@ -3,10 +3,10 @@ package com.fendatix.dk.ui.mine;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.sgcc.evs.ego.R;
 
-class RechargeNewActivity$3 implements rx.Observer {
+class PayUrlObserver implements rx.Observer {
     final RechargeNewActivity activity;
 
-    RechargeNewActivity$3(RechargeNewActivity activity) {
+    PayUrlObserver(RechargeNewActivity activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ class RechargeNewActivity$3 implements rx.Observer {
      */
     public void startAlipayPay(CommonResultBean resultBean) {
         String payUrl = resultBean.getData().get("urlData").toString();
-        RechargeNewActivity$3$1 payRunnable = new RechargeNewActivity$3$1(this, payUrl);
+        AlipayTaskRunnable payRunnable = new AlipayTaskRunnable(this, payUrl);
         new Thread(payRunnable).start();
     }
 }
