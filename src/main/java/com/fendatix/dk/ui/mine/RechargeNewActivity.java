@@ -137,7 +137,7 @@ public class RechargeNewActivity extends DkBaseActivity {
             RelativeLayout alipayrLayout = (RelativeLayout) view.findViewById(R.id.rlyt_alipay);
             TextView closeTextView = (TextView) view.findViewById(R.id.tv_close);
 
-            closeTextView.setOnClickListener(new RechargeNewActivity$4(this));
+            closeTextView.setOnClickListener(new PayWayCloseClickListener(this));
 
             alipayrLayout.setOnClickListener(new RechargeNewActivity$5(this));
 

@@ -2,10 +2,10 @@ package com.fendatix.dk.ui.mine;
 
 import android.view.View;
 
-class RechargeNewActivity$4 implements View.OnClickListener {
+class PayWayCloseClickListener implements View.OnClickListener {
     final RechargeNewActivity activity;
 
-    RechargeNewActivity$4(RechargeNewActivity activity) {
+    PayWayCloseClickListener(RechargeNewActivity activity) {
         this.activity = activity;
     }
 
