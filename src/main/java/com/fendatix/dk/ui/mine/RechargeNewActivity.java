@@ -139,7 +139,7 @@ public class RechargeNewActivity extends DkBaseActivity {
 
             closeTextView.setOnClickListener(new PayWayCloseClickListener(this));
 
-            alipayrLayout.setOnClickListener(new RechargeNewActivity$5(this));
+            alipayrLayout.setOnClickListener(new AlipayWayClickListener(this));
 
             payWayDialog.setContentView(view);
             payWayDialog.show();

@@ -2,10 +2,10 @@ package com.fendatix.dk.ui.mine;
 
 import android.view.View;
 
-class RechargeNewActivity$5 implements View.OnClickListener {
+class AlipayWayClickListener implements View.OnClickListener {
     final RechargeNewActivity activity;
 
-    RechargeNewActivity$5(RechargeNewActivity activity) {
+    AlipayWayClickListener(RechargeNewActivity activity) {
         this.activity = activity;
     }
 
