@@ -34,7 +34,7 @@ class PayCallbackObserver implements rx.Observer {
      * Opens the balance screen only when checkResult accepts the bean; otherwise nothing is shown.
      */
     public void handleRechargeResult(CommonResultBean resultBean) {
-        if (RechargeNewActivity.access$5600(handler.activity, resultBean)) {
+        if (RechargeNewActivity.checkRechargeResult(handler.activity, resultBean)) {
             handler.activity.toastS("充值成功");
             handler.activity.startActivity(MyMoneyActivity.createIntent());
         }

@@ -157,7 +157,7 @@ public class RechargeNewActivity extends DkBaseActivity {
     Handler payHandler = new PayResultHandler(this);
 
     // Package-level access to isRechargeSuccess
-    static Boolean access$5600(RechargeNewActivity activity, CommonResultBean resultBean) {
+    static Boolean checkRechargeResult(RechargeNewActivity activity, CommonResultBean resultBean) {
         // Lets PayCallbackObserver reach the private isRechargeSuccess.
         return activity.isRechargeSuccess(resultBean);
     }
