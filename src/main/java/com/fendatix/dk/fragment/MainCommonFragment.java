@@ -89,7 +89,7 @@ public class MainCommonFragment extends BaseFragment2 implements View.OnClickLis
                     .subscribeOn(Schedulers.io())
                     .filter(MainCommonSecondaryMapper.create(MainCommonFragment.this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MainCommonFragment$1(this));
+                    .subscribe(new MainCommonBannerObserver(this));
         }
     }
 
@@ -105,7 +105,7 @@ public class MainCommonFragment extends BaseFragment2 implements View.OnClickLis
                 .subscribeOn(Schedulers.io())
                 .filter(MainCommonPrimaryMapper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainCommonFragment$2(this));
+                .subscribe(new MainCommonMemberInfoObserver(this));
     }
 
     /**

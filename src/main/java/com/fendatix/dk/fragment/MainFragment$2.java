@@ -39,7 +39,7 @@ class MainFragment$2 implements rx.Observer {
         }
 
         /**
-         * Completion does nothing here, whereas MainCommonFragment$2 calls onLoadFinished.
+         * Completion does nothing here, whereas MainCommonMemberInfoObserver calls onLoadFinished.
          */
         @Override
         public void onCompleted()

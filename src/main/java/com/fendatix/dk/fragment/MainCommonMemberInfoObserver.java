@@ -8,10 +8,10 @@ import com.sgcc.evs.ego.R;
 /**
  * Receives the member-info response requested by MainCommonFragment.loadMemberInfo.
  */
-class MainCommonFragment$2 implements rx.Observer {
+class MainCommonMemberInfoObserver implements rx.Observer {
          final MainCommonFragment owner;
 
-         MainCommonFragment$2(MainCommonFragment fragment) {
+         MainCommonMemberInfoObserver(MainCommonFragment fragment) {
             owner = fragment;
         }
         @Override

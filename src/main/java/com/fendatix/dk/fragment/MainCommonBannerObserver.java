@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Receives the banner response requested by MainCommonFragment.loadSlideBanners.
  */
-class MainCommonFragment$1 implements rx.Observer {
+class MainCommonBannerObserver implements rx.Observer {
          final MainCommonFragment owner;
 
-         MainCommonFragment$1(MainCommonFragment fragment) {
+         MainCommonBannerObserver(MainCommonFragment fragment) {
             owner = fragment;
         }
         @Override
