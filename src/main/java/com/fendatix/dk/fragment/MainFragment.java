@@ -45,8 +45,8 @@ public class MainFragment extends BaseFragment2 {
 
 
     /**
-     * Filled in by MainFragment$2 from the member-info response. rentFlag exists only in this
-     * fragment.
+     * Filled in by MainFragmentMemberInfoObserver from the member-info response. rentFlag exists
+     * only in this fragment.
      */
     boolean csupFlag = false;
     boolean rentFlag = false;
@@ -112,7 +112,7 @@ public class MainFragment extends BaseFragment2 {
                     .subscribeOn(Schedulers.io())
                     .filter(MainFragmentSecondaryMapper.create(MainFragment.this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new MainFragment$1(this));
+                    .subscribe(new MainFragmentBannerObserver(this));
         }
     }
     /**
@@ -128,7 +128,7 @@ public class MainFragment extends BaseFragment2 {
                 .subscribeOn(Schedulers.io())
                 .filter(MainFragmentPrimaryMapper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainFragment$2(this));
+                .subscribe(new MainFragmentMemberInfoObserver(this));
     }
 
     /**

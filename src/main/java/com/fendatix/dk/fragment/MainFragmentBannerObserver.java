@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Receives the banner response requested by MainFragment.loadSlideBanners.
  */
-class MainFragment$1 implements rx.Observer {
+class MainFragmentBannerObserver implements rx.Observer {
          final MainFragment owner;
 
-         MainFragment$1(MainFragment fragment) {
+         MainFragmentBannerObserver(MainFragment fragment) {
             owner = fragment;
         }
         @Override

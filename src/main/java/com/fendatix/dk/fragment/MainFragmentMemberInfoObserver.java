@@ -8,10 +8,10 @@ import com.sgcc.evs.ego.R;
 /**
  * Receives the member-info response requested by MainFragment.loadMemberInfo.
  */
-class MainFragment$2 implements rx.Observer {
+class MainFragmentMemberInfoObserver implements rx.Observer {
          final MainFragment owner;
 
-         MainFragment$2(MainFragment fragment) {
+         MainFragmentMemberInfoObserver(MainFragment fragment) {
             owner = fragment;
         }
         @Override
