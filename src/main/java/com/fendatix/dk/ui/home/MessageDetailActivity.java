@@ -57,7 +57,7 @@ public class MessageDetailActivity extends DkBaseActivity {
   UnitOrderBean unitOrder;
   MessageBean message;
   /**
-   * Decides what the back button does in MessageDetailActivity$1.
+   * Decides what the back button does in MessageDetailBackListener.
    */
   boolean hasParent;
 
@@ -84,7 +84,7 @@ public class MessageDetailActivity extends DkBaseActivity {
     setContentView(R.layout.activity_home_message_detail);
     ButterKnife.bind(this);
 
-    mTitle.setLeftButton(R.mipmap.chevron_back_red, new MessageDetailActivity$1(this));
+    mTitle.setLeftButton(R.mipmap.chevron_back_red, new MessageDetailBackListener(this));
     mTitle.hideRightButton();
     mTitle.hideRightText();
     mTitle.setTitle("我的消息");

@@ -6,10 +6,10 @@ import android.view.View;
 import com.fendatix.dk.ui.activity.MainActivity;
 import com.fendatix.dk.ui.widget.TitleBackListener;
 
-class MessageDetailActivity$1 implements TitleBackListener{
+class MessageDetailBackListener implements TitleBackListener{
 
 
-    MessageDetailActivity$1(MessageDetailActivity messagedetailactivity)
+    MessageDetailBackListener(MessageDetailActivity messagedetailactivity)
     {
         outer = messagedetailactivity;
     }
