@@ -39,7 +39,7 @@ class MessageDetailActivity$3$1 implements Observer {
         {
             if(!commonresultbean.getSuccess())
             {
-                // Same code "100" handling as the order request in MessageDetailActivity$2.
+                // Same code "100" handling as the order request in MessageDetailOrderObserver.
                 if(commonresultbean.getCode().equals("100"))
                 {
                     outer.outer.toastL(R.string.app_authorizationFailed);

@@ -18,8 +18,8 @@ class MessageDetailActivity$3 extends Handler {
     {
         switch(message.what)
         {
-        // Only MessageDetailActivity$2 posts 0, and only after unitOrder is set. Other values are
-        // ignored.
+        // Only MessageDetailOrderObserver posts 0, and only after unitOrder is set. Other values
+        // are ignored.
         case 0:
             outer.showDetail();
 

@@ -52,7 +52,7 @@ public class MessageDetailActivity extends DkBaseActivity {
 
   /**
    * Null until the order request succeeds. showDetail reads it without a check, so showDetail may
-   * only run after MessageDetailActivity$2 has set it.
+   * only run after MessageDetailOrderObserver has set it.
    */
   UnitOrderBean unitOrder;
   MessageBean message;
@@ -104,8 +104,8 @@ public class MessageDetailActivity extends DkBaseActivity {
     if (message != null) {
       final String token = GlobalContext.getInstance().getToken();
 
-      // On success MessageDetailActivity$2 stores the order and posts message 0 to handler, which
-      // renders it.
+      // On success MessageDetailOrderObserver stores the order and posts message 0 to handler,
+      // which renders it.
       ManagerFactory.getFactory()
           .getManager(OrderApi.class)
           .getOrderById(token, message.getUnitOrderId())
@@ -113,7 +113,7 @@ public class MessageDetailActivity extends DkBaseActivity {
           .doOnSubscribe(MessageDetailAction.of(this))
           .filter(MessageDetailResultMapper.of(this))
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new MessageDetailActivity$2(this));
+          .subscribe(new MessageDetailOrderObserver(this));
     }
   }
 

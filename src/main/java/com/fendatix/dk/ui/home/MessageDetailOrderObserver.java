@@ -7,7 +7,7 @@ import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.util.LogUtils;
 import com.sgcc.evs.ego.R;
 
-class MessageDetailActivity$2 implements Observer {
+class MessageDetailOrderObserver implements Observer {
 
     @Override
     public void onNext(Object obj)
@@ -69,7 +69,7 @@ class MessageDetailActivity$2 implements Observer {
         }
     }
 
-    MessageDetailActivity$2(MessageDetailActivity messagedetailactivity)
+    MessageDetailOrderObserver(MessageDetailActivity messagedetailactivity)
     {
         outer = messagedetailactivity;
     }
