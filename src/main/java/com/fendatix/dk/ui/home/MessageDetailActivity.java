@@ -121,7 +121,7 @@ public class MessageDetailActivity extends DkBaseActivity {
    * Created during construction, so it uses the looper of the thread that builds the activity, and
    * showDetail runs there.
    */
-  Handler handler = new MessageDetailActivity$3(this);
+  Handler handler = new MessageDetailHandler(this);
 
   final void reload() {
     onLoadFailed();
@@ -161,7 +161,7 @@ public class MessageDetailActivity extends DkBaseActivity {
   }
 
   /**
-   * Also used by the read-message request in MessageDetailActivity$3, so both requests check
+   * Also used by the read-message request in MessageDetailHandler, so both requests check
    * results the same way.
    */
   Boolean convertResult(final CommonResultBean result) {

@@ -9,17 +9,17 @@ import com.fendatix.dk.bean.CommonResultBean;
  * owner.convertResult's value.
  */
 final class MessageDetailDismissResultMapper implements Func1 {
-  private final MessageDetailActivity$3 owner;
+  private final MessageDetailHandler owner;
 
-  private MessageDetailDismissResultMapper(MessageDetailActivity$3 owner) {
+  private MessageDetailDismissResultMapper(MessageDetailHandler owner) {
     this.owner = owner;
   }
 
-  public static Func1 of(MessageDetailActivity$3 owner) {
+  public static Func1 of(MessageDetailHandler owner) {
     return new MessageDetailDismissResultMapper(owner);
   }
 
-  private static Func1 create(MessageDetailActivity$3 owner) {
+  private static Func1 create(MessageDetailHandler owner) {
     return new MessageDetailDismissResultMapper(owner);
   }
 

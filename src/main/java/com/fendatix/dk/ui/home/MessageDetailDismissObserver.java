@@ -6,7 +6,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.util.LogUtils;
 import com.sgcc.evs.ego.R;
 
-class MessageDetailActivity$3$1 implements Observer {
+class MessageDetailDismissObserver implements Observer {
 
     @Override
     public void onNext(Object obj)
@@ -60,10 +60,10 @@ class MessageDetailActivity$3$1 implements Observer {
         }
     }
 
-    MessageDetailActivity$3$1(MessageDetailActivity$3 _pcls3)
+    MessageDetailDismissObserver(MessageDetailHandler handler)
     {
-        outer = _pcls3;
+        outer = handler;
     }
 
-    final MessageDetailActivity$3 outer;
+    final MessageDetailHandler outer;
 }

@@ -11,7 +11,7 @@ import com.fendatix.dk.api.MessageApi;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.CommonResultBean;
 
-class MessageDetailActivity$3 extends Handler {
+class MessageDetailHandler extends Handler {
 
     @Override
     public void handleMessage(Message message)
@@ -28,7 +28,7 @@ class MessageDetailActivity$3 extends Handler {
             {
                 String s = GlobalContext.getInstance().getToken();
                 // Only unread messages (status 0) are marked. The id is sent as a string.
-                ManagerFactory.getFactory().getManager(MessageApi.class).readMessage(s, "" + outer.message.getId()).subscribeOn(Schedulers.io()).doOnSubscribe(MessageDetailDismissAction.of(this)).filter(MessageDetailDismissResultMapper.of(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageDetailActivity$3$1(this));
+                ManagerFactory.getFactory().getManager(MessageApi.class).readMessage(s, "" + outer.message.getId()).subscribeOn(Schedulers.io()).doOnSubscribe(MessageDetailDismissAction.of(this)).filter(MessageDetailDismissResultMapper.of(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageDetailDismissObserver(this));
             }
             break;
         default:
@@ -50,7 +50,7 @@ class MessageDetailActivity$3 extends Handler {
         return outer.convertResult(commonresultbean);
     }
 
-    MessageDetailActivity$3(MessageDetailActivity messagedetailactivity)
+    MessageDetailHandler(MessageDetailActivity messagedetailactivity)
     {
         outer = messagedetailactivity;
     }
