@@ -27,7 +27,7 @@ public class MessageListActivity extends DkBaseFragmentActivity {
 
     /**
      * These ids are the SparseArray keys and match the literal indices 0, 1, 2 in showTab and
-     * MessageListActivity$2. Renumbering them means changing all three places.
+     * MessageListTabClickListener. Renumbering them means changing all three places.
      */
     public static final int TAB_APPROVAL = 0;
     public static final int TAB_SYSTEM = 1;
@@ -59,7 +59,7 @@ public class MessageListActivity extends DkBaseFragmentActivity {
         this.initWindow(true, this.view_top);
 
         mTitle.setTransparentStyle();
-        mTitle.setLeftButton(R.mipmap.icon_mine_left, new MessageListActivity$1(this));
+        mTitle.setLeftButton(R.mipmap.icon_mine_left, new MessageListBackListener(this));
         mTitle.hideRightButton();
         mTitle.hideRightText();
         mTitle.setTitle("我的消息");
@@ -113,5 +113,5 @@ public class MessageListActivity extends DkBaseFragmentActivity {
         localFragmentTransaction.show(fragment);
     }
 
-    public View.OnClickListener tabClickListener = new MessageListActivity$2(this);
+    public View.OnClickListener tabClickListener = new MessageListTabClickListener(this);
 }

@@ -11,9 +11,9 @@ import com.sgcc.evs.ego.R;
 /**
  * One listener serves all three radio buttons and dispatches on the view id.
  */
-class MessageListActivity$2 implements View.OnClickListener {
+class MessageListTabClickListener implements View.OnClickListener {
 
-    MessageListActivity$2(MessageListActivity messagelistactivity)
+    MessageListTabClickListener(MessageListActivity messagelistactivity)
     {
         outer = messagelistactivity;
     }

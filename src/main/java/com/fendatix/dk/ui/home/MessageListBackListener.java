@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.fendatix.dk.ui.widget.TitleBackListener;
 
-class MessageListActivity$1 implements TitleBackListener {
+class MessageListBackListener implements TitleBackListener {
 
-    MessageListActivity$1(MessageListActivity messagelistactivity)
+    MessageListBackListener(MessageListActivity messagelistactivity)
     {
         outer = messagelistactivity;
     }
