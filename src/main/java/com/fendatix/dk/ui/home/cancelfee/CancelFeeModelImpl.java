@@ -16,6 +16,6 @@ public class CancelFeeModelImpl implements CancelFeeModel {
         requestParams.addBodyParameter("access_token", accessToken);
         requestParams.addBodyParameter("specialId", specialId);
         // Returns at once. The outcome arrives later, through the callback.
-        x.http().get(requestParams, new CancelFeeModelImpl$1(this, cancelFeeListener));
+        x.http().get(requestParams, new CancelFeeCallback(this, cancelFeeListener));
     }
 }

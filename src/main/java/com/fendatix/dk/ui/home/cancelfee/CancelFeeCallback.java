@@ -8,13 +8,13 @@ import org.xutils.common.Callback;
  * Turns the HTTP result into a CancelFeeBean for the listener. Cancellation and completion are
  * ignored.
  */
-class CancelFeeModelImpl$1 implements Callback.CacheCallback<String> {
-    final CancelFeeModelImpl this$0;
-    final CancelFeeListener val$callback;
+class CancelFeeCallback implements Callback.CacheCallback<String> {
+    final CancelFeeModelImpl model;
+    final CancelFeeListener callback;
 
-    CancelFeeModelImpl$1(CancelFeeModelImpl cancelFeeModelImpl, CancelFeeListener cancelFeeListener) {
-        this.this$0 = cancelFeeModelImpl;
-        this.val$callback = cancelFeeListener;
+    CancelFeeCallback(CancelFeeModelImpl cancelFeeModelImpl, CancelFeeListener cancelFeeListener) {
+        this.model = cancelFeeModelImpl;
+        this.callback = cancelFeeListener;
     }
 
     @Override // org.xutils.common.Callback.CacheCallback
@@ -29,7 +29,7 @@ class CancelFeeModelImpl$1 implements Callback.CacheCallback<String> {
 
     @Override // org.xutils.common.Callback.CommonCallback
     public void onError(Throwable throwable, boolean fromCallback) {
-        this.val$callback.onFailure();
+        this.callback.onFailure();
     }
 
     @Override // org.xutils.common.Callback.CommonCallback
@@ -43,12 +43,12 @@ class CancelFeeModelImpl$1 implements Callback.CacheCallback<String> {
             // data is read as a string and then parsed again. For example,
             // {"data":{"totalFee":"12.5"}} yields totalFee "12.5".
             JSONObject data = new JSONObject(response.getString("data"));
-            this.this$0.fee = new CancelFeeBean();
-            this.this$0.fee.setTotalFee(data.getString("totalFee"));
-            this.val$callback.onSuccess(this.this$0.fee);
+            this.model.fee = new CancelFeeBean();
+            this.model.fee.setTotalFee(data.getString("totalFee"));
+            this.callback.onSuccess(this.model.fee);
         } catch (JSONException e) {
             e.printStackTrace();
-            this.val$callback.onFailure();
+            this.callback.onFailure();
         }
     }
 }
