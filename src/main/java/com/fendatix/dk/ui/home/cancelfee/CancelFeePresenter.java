@@ -18,6 +18,6 @@ public class CancelFeePresenter {
 
     public void loadFee() {
         // The view's token and id are read fresh on every call.
-        this.model.requestCancelFee(this.view.getAccessToken(), this.view.getSpecialId(), new CancelFeePresenter$1(this));
+        this.model.requestCancelFee(this.view.getAccessToken(), this.view.getSpecialId(), new CancelFeePresenterListener(this));
     }
 }

@@ -3,20 +3,20 @@ package com.fendatix.dk.ui.home.cancelfee;
 /**
  * Moves both outcomes onto the presenter's handler before the view is touched.
  */
-class CancelFeePresenter$1 implements CancelFeeListener {
-    final CancelFeePresenter this$0;
+class CancelFeePresenterListener implements CancelFeeListener {
+    final CancelFeePresenter presenter;
 
-    CancelFeePresenter$1(CancelFeePresenter cancelFeePresenter) {
-        this.this$0 = cancelFeePresenter;
+    CancelFeePresenterListener(CancelFeePresenter cancelFeePresenter) {
+        this.presenter = cancelFeePresenter;
     }
 
     @Override // com.fendatix.dk.ui.home.cancelfee.CancelFeeListener
     public void onSuccess(CancelFeeBean cancelFee) {
-        this.this$0.handler.post(new CancelFeePresenter$1$1(this, cancelFee));
+        this.presenter.handler.post(new CancelFeeShowTask(this, cancelFee));
     }
 
     @Override // com.fendatix.dk.ui.home.cancelfee.CancelFeeListener
     public void onFailure() {
-        this.this$0.handler.post(new CancelFeePresenter$1$2(this));
+        this.presenter.handler.post(new CancelFeeErrorTask(this));
     }
 }
