@@ -43,7 +43,7 @@ public class ChooseVaildTypeActivity extends DkBaseActivity {
 
     private void initTitle() {
         this.viewTitle.setTitle("选择验证方式");
-        this.viewTitle.setLeftButton(R.mipmap.icon_mine_left, new ChooseVaildTypeActivity$1(this));
+        this.viewTitle.setLeftButton(R.mipmap.icon_mine_left, new ChooseValidTypeBackListener(this));
     }
 
     @OnClick({R.id.tv_next})
