@@ -48,12 +48,12 @@ public class FindPwdActivity extends DkBaseActivity {
 
     private void initView() {
         this.viewTitle.setTitle("找回密码");
-        this.viewTitle.setLeftButton(R.mipmap.icon_mine_left, new FindPwdActivity$1(this));
+        this.viewTitle.setLeftButton(R.mipmap.icon_mine_left, new FindPwdBackListener(this));
         // The code and its bitmap come from the same generated value, so the field and the image
         // always match.
         this.captcha = CaptchaGenerator.getInstance().createCode();
         this.ivVaild.setImageBitmap(CaptchaGenerator.getInstance().createBitmap(this.captcha));
-        this.ivVaild.setOnClickListener(new FindPwdActivity$2(this));
+        this.ivVaild.setOnClickListener(new FindPwdCaptchaClickListener(this));
     }
 
     @OnClick({R.id.btn_submit})

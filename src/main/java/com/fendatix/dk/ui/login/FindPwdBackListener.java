@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.fendatix.dk.ui.widget.TitleBackListener;
 
-class FindPwdActivity$1 implements TitleBackListener {
-    final FindPwdActivity this$0;
+class FindPwdBackListener implements TitleBackListener {
+    final FindPwdActivity activity;
 
-    FindPwdActivity$1(FindPwdActivity this$0) {
-        this.this$0 = this$0;
+    FindPwdBackListener(FindPwdActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.fendatix.dk.ui.widget.TitleBackListener
     public void onBackClick(View view) {
         // Back arrow in the title bar. It calls finishActivity and sets no result.
-        this.this$0.finishActivity();
+        this.activity.finishActivity();
     }
 }

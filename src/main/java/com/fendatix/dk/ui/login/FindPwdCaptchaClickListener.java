@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fendatix.dk.ui.widget.CaptchaGenerator;
 
-class FindPwdActivity$2 implements View.OnClickListener {
-    final FindPwdActivity this$0;
+class FindPwdCaptchaClickListener implements View.OnClickListener {
+    final FindPwdActivity activity;
 
-    FindPwdActivity$2(FindPwdActivity this$0) {
-        this.this$0 = this$0;
+    FindPwdCaptchaClickListener(FindPwdActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -16,7 +16,7 @@ class FindPwdActivity$2 implements View.OnClickListener {
         String captcha = CaptchaGenerator.getInstance().createCode();
         // The field is updated before the image, so submit always compares against the code now on
         // screen.
-        this.this$0.captcha = captcha;
-        this.this$0.ivVaild.setImageBitmap(CaptchaGenerator.getInstance().createBitmap(captcha));
+        this.activity.captcha = captcha;
+        this.activity.ivVaild.setImageBitmap(CaptchaGenerator.getInstance().createBitmap(captcha));
     }
 }
