@@ -82,7 +82,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
      * The Handler binds to the thread that constructs the activity, so Alipay results posted from
      * the pay thread are parsed and shown there.
      */
-    Handler handler = new BuyCouponCheckoutActivity$4() {
+    Handler handler = new CouponCheckoutPayHandler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:

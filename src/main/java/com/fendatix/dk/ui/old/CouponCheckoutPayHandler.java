@@ -6,6 +6,6 @@ import android.os.Handler;
  * Base of BuyCouponCheckoutActivity's Alipay result handler. CouponCheckoutInnerAction calls onAction when the payment
  * callback request starts.
  */
-abstract class BuyCouponCheckoutActivity$4 extends Handler {
+abstract class CouponCheckoutPayHandler extends Handler {
     abstract void onAction();
 }
