@@ -91,7 +91,7 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
      * Created in a field initializer on the main thread, so handleMessage runs there and may show
      * toasts.
      */
-    private Handler payHandler = new RechargeActivity$2() {
+    private Handler payHandler = new RechargePayHandler() {
 
         @Override
         public void handleMessage(Message msg) {

@@ -3,16 +3,16 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Action0 forwarding each call to onAction of the held RechargeActivity$2 instance.
+ * Action0 forwarding each call to onAction of the held RechargePayHandler instance.
  */
 final class RechargeInnerAction implements Action0 {
-    private final RechargeActivity$2 outer;
+    private final RechargePayHandler outer;
 
-    private RechargeInnerAction(RechargeActivity$2 outer) {
+    private RechargeInnerAction(RechargePayHandler outer) {
         this.outer = outer;
     }
 
-    public static Action0 of(RechargeActivity$2 outer) {
+    public static Action0 of(RechargePayHandler outer) {
         return new RechargeInnerAction(outer);
     }
 

@@ -6,6 +6,6 @@ import android.os.Handler;
  * Base of RechargeActivity's Alipay result handler. RechargeInnerAction calls onAction when the payment
  * callback request starts.
  */
-abstract class RechargeActivity$2 extends Handler {
+abstract class RechargePayHandler extends Handler {
     abstract void onAction();
 }
