@@ -161,7 +161,7 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
      * Created on the main thread during construction, so messages from the pay thread are handled
      * there.
      */
-    Handler payHandler = new RechargeCheckoutActivity$3() {
+    Handler payHandler = new RechargeCheckoutPayHandler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {

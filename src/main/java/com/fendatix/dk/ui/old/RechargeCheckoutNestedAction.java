@@ -3,16 +3,16 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Action0 forwarding each call to onAction of the held RechargeCheckoutActivity$3 instance.
+ * Action0 forwarding each call to onAction of the held RechargeCheckoutPayHandler instance.
  */
 final class RechargeCheckoutNestedAction implements Action0 {
-    private final RechargeCheckoutActivity$3 outer;
+    private final RechargeCheckoutPayHandler outer;
 
-    private RechargeCheckoutNestedAction(RechargeCheckoutActivity$3 outer) {
+    private RechargeCheckoutNestedAction(RechargeCheckoutPayHandler outer) {
         this.outer = outer;
     }
 
-    public static Action0 of(RechargeCheckoutActivity$3 outer) {
+    public static Action0 of(RechargeCheckoutPayHandler outer) {
         return new RechargeCheckoutNestedAction(outer);
     }
 

@@ -6,6 +6,6 @@ import android.os.Handler;
  * Base of RechargeCheckoutActivity's Alipay result handler. RechargeCheckoutNestedAction calls
  * onAction when the payment callback request starts.
  */
-abstract class RechargeCheckoutActivity$3 extends Handler {
+abstract class RechargeCheckoutPayHandler extends Handler {
     abstract void onAction();
 }
