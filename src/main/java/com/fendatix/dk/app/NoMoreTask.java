@@ -13,6 +13,6 @@ class NoMoreTask implements Runnable {
     @Override
     public void run() {
         listener.activity.toastS(R.string.app_noMore);
-        ((BaseListActivity)listener.activity).listView.onRefreshComplete();
+        listener.activity.listView.onRefreshComplete();
     }
 }
