@@ -49,7 +49,7 @@ class OperateOrdersObserver implements Observer {
 				&& activity.ordersResult.getData() != null
 				&& this.activity.ordersResult.getData().getList().size() == 1) {
 			OperateFragment instance = OperateFragment
-					.newInstance((UnitOrderBean) this.activity.ordersResult
+					.newInstance(this.activity.ordersResult
 							.getData().getList().get(0));
 			if (!instance.isAdded()) {
 				transaction.add(R.id.tab_content, instance);
