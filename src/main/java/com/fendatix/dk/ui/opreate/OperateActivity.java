@@ -60,8 +60,7 @@ public class OperateActivity extends DkBaseActivity implements View.OnClickListe
     }
 
     public static Intent createEmptyIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), OperateActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), OperateActivity.class);
     }
 
 
@@ -223,8 +222,8 @@ public class OperateActivity extends DkBaseActivity implements View.OnClickListe
                             if (bean.getSuccess()) {
                                 //车辆位置
                                 new PoiItem("1", new LatLonPoint(
-                                        Double.parseDouble((String) bean.getData().get("latitude")),
-                                        Double.parseDouble((String) bean.getData().get("longitude"))),
+                                        Double.parseDouble(bean.getData().get("latitude")),
+                                        Double.parseDouble(bean.getData().get("longitude"))),
                                         order.getCarno(), order.getCarno());
                             } else {
                                 toastS(bean.getText());
