@@ -43,7 +43,7 @@ public class OrderListAdapter extends SuperAdapter {
                 DateTimeUtils.formatDate(new Date(data.getStartTime()),
                         "MM月dd日 HH:mm"));
         helper.setText(R.id.order_outlets, data.getStartOutletsName());
-        ImageView iv = (ImageView) helper.getView(R.id.order_carimg);
+        ImageView iv = helper.getView(R.id.order_carimg);
         // A null or empty image URL skips loading and shows the placeholder icon.
         if (!TextUtils.isEmpty(data.getCarImg())) {
             // Any network when "hanloon_pic_network" is true or unset; when false, loads only on

@@ -51,7 +51,7 @@ public class OrderPackAdapter extends SuperAdapter{
 			helper.setVisibility(R.id.order_pack,View.VISIBLE);
 		else
 			helper.setVisibility(R.id.order_pack,View.GONE);
-        ImageView iv = (ImageView) helper.getView(R.id.order_carimg);
+        ImageView iv = helper.getView(R.id.order_carimg);
         LogUtils.d("unitOrderBean.getCarImg():"+data.getCarImg());
         // A null or empty image URL skips loading and shows the placeholder icon.
         if (!TextUtils.isEmpty(data.getCarImg())) {

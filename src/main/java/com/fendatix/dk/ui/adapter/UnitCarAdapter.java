@@ -42,7 +42,7 @@ public class UnitCarAdapter extends SuperAdapter {
         helper.setText(R.id.unit_car_endurance, OrderHelper.getEndurance(data) + "KM");
         helper.setText(R.id.tv_mileage, "￥" + data.getElecMileageFee());
         helper.setText(R.id.unit_car_ev, OrderHelper.getEvDesc(data));
-        ImageView iv = (ImageView) helper.getView(R.id.unit_car_img);
+        ImageView iv = helper.getView(R.id.unit_car_img);
         // A null or empty preview URL skips loading and shows the placeholder icon directly.
         if (!TextUtils.isEmpty(data.getPreviewimg())) {
             // With "hanloon_pic_network" true, or unset (default true), the image loads on any
