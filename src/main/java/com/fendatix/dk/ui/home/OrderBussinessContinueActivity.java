@@ -86,7 +86,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
         // A restored instance state takes precedence over the launching Intent. Both use the same
         // key, and orderBean must be non-null before fillOrderInfo runs.
         if (savedInstanceState != null) {
-            orderBean = (UnitOrderBean) savedInstanceState.getParcelable("unitOrderBean");
+            orderBean = savedInstanceState.getParcelable("unitOrderBean");
         } else {
             orderBean = getIntent().getParcelableExtra("unitOrderBean");
         }

@@ -73,8 +73,7 @@ public class OrderListActivity extends DkBaseFragmentActivity {
     };
 
     public static Intent createIntent() {
-        Intent i = new Intent(GlobalContext.getInstance(), OrderListActivity.class);
-        return i;
+        return new Intent(GlobalContext.getInstance(), OrderListActivity.class);
     }
 
     @Override
