@@ -31,14 +31,13 @@ class WxPrepayTask extends AsyncTask<Void, Void, Map<String, String>> {
 
     @Override
     protected Map<String, String> doInBackground(Void... params) {
-        String url = String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");//请求路径
+        String url = "https://api.mch.weixin.qq.com/pay/unifiedorder";//请求路径
         String entity = WxPayHelper.buildPrepayBody("第一行代码", "1");//请求体的xml字符串
-        Log.e("orion2222", entity.toString());
+        Log.e("orion2222", entity);
         byte[] buf = HttpUtil.post(url, entity);//返回的是一串xml字符串
         String content = new String(buf);
         Log.e("orion6", content);
-        Map<String, String> xml = WxPayHelper.parseXml(content);//解析xml字符串，得到成对的键值对
-        return xml;
+        return WxPayHelper.parseXml(content);//解析xml字符串，得到成对的键值对
     }
 
     @Override
