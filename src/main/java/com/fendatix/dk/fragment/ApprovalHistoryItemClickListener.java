@@ -16,8 +16,7 @@ class ApprovalHistoryItemClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AdapterView parent2 = (parent);
-        UnitOrderBean item = (UnitOrderBean) parent2.getAdapter().getItem(position);
+        UnitOrderBean item = (UnitOrderBean) parent.getAdapter().getItem(position);
         // Code 1000 matches ApprovalPendingFragment2.REQUEST_DETAIL. The result goes to
         // UnitOrderListFragment2.onActivityResult.
         fragment.startActivityForResult(ApprovalDetailActivity.createIntent(item, true), 1000);

@@ -91,8 +91,7 @@ public class InvoiceListFragment2 extends ListPageActivityBase<InvoiceResult> {
     public void loadData() {
         // The page index goes to the API as a string; the other arguments are fixed.
         String curPage = String.valueOf(pageIndex);
-        InvoiceApi invoiceApi = ManagerFactory.getFactory().getManager(InvoiceApi.class);
-        invoiceApi.getInvoiceList("queryInvoice.ashx", GlobalContext.getInstance().getToken(), curPage, "2")
+        ManagerFactory.getFactory().getManager(InvoiceApi.class).getInvoiceList("queryInvoice.ashx", GlobalContext.getInstance().getToken(), curPage, "2")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
