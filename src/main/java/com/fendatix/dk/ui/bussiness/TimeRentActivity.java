@@ -772,9 +772,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     }
 
     Boolean isSuccessRetOutlets(CommonResultBean<List<OutletsBean>> response) {
-        // Widened to CommonDataBean so the shared checkResult can inspect it.
-        CommonDataBean res = response;
-        return checkResult(res);
+        return checkResult(response);
     }
 
     private void showTakeOutletDialog() {
@@ -1024,8 +1022,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     }
 
     Boolean isSuccessTake(CommonResultBean<List<OutletsBean>> response) {
-        CommonDataBean res = response;
-        return checkResult(res);
+        return checkResult(response);
     }
 
     /**
@@ -1113,8 +1110,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     }
 
     Boolean isSuccess(CommonResultBean<List<BannerImageBean>> response) {
-        CommonDataBean res = response;
-        return checkResult(res);
+        return checkResult(response);
     }
 
     @Override

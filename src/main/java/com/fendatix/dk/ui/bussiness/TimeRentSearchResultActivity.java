@@ -127,9 +127,7 @@ public class TimeRentSearchResultActivity extends BaseListActivity<UnitCarsBean>
      * time and leaves the outlet ids at 0.
      */
     public static Intent createDefaultIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), TimeRentSearchResultActivity.class);
-
-        return intent;
+        return new Intent(GlobalContext.getInstance(), TimeRentSearchResultActivity.class);
     }
 
     @Override
