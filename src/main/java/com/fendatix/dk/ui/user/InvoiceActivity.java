@@ -583,8 +583,7 @@ public class InvoiceActivity extends DkBaseActivity {
                     @Override
                     public void onNext(Object o) {
                         // The submit response is expected to be an InvoiceBean.
-                        InvoiceBean result = (InvoiceBean) o;
-                        handleSubmitResult(result);
+                        handleSubmitResult((InvoiceBean) o);
                     }
 
                     public void handleSubmitResult(InvoiceBean result) {
