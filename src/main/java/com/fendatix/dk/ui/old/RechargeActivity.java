@@ -46,8 +46,7 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
      * an activity, so it needs no new-task flag.
      */
     public static Intent newIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), RechargeActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), RechargeActivity.class);
     }
 
     @Override
