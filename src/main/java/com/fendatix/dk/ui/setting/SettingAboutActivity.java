@@ -32,8 +32,7 @@ public class SettingAboutActivity extends DkBaseActivity {
      * The application context only supplies the package; the intent carries no extras.
      */
     public static Intent getStartIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), SettingAboutActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), SettingAboutActivity.class);
     }
 
     /**

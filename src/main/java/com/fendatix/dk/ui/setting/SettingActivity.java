@@ -33,8 +33,7 @@ public class SettingActivity extends DkBaseActivity {
      * The application context only supplies the package; the intent carries no extras.
      */
     public static Intent getStartIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), SettingActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), SettingActivity.class);
     }
 
     /**

@@ -23,8 +23,7 @@ import java.io.File;
 public class SettingCacheActivity extends DkBaseActivity implements View.OnClickListener {
 
     public static Intent getStartIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), SettingCacheActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), SettingCacheActivity.class);
     }
 
     @Bind(R.id.btn_clear)

@@ -44,8 +44,7 @@ public class SettingNewActivity extends DkBaseActivity {
     }
 
     public static Intent getStartIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), SettingNewActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), SettingNewActivity.class);
     }
 
     private void initView() {

@@ -29,8 +29,7 @@ public class SettingPicActivity extends DkBaseActivity {
     View view_top;
 
     public static Intent getStartIntent() {
-        Intent intent = new Intent(GlobalContext.getInstance(), SettingPicActivity.class);
-        return intent;
+        return new Intent(GlobalContext.getInstance(), SettingPicActivity.class);
     }
 
     /**
