@@ -31,13 +31,12 @@ public class StringConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            Converter<String, RequestBody> converter = new Converter<String, RequestBody>() {
+            return new Converter<String, RequestBody>() {
                 @Override
                 public RequestBody convert(String value) throws IOException {
                     return RequestBody.create(MEDIA_TYPE, value);
                 }
             };
-            return converter;
         }
         return null;
     }
@@ -45,13 +44,12 @@ public class StringConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            Converter<ResponseBody, String> converter = new Converter<ResponseBody, String>() {
+            return new Converter<ResponseBody, String>() {
                 @Override
                 public String convert(ResponseBody value) throws IOException {
                     return value.string();
                 }
             };
-            return converter;
         }
         return null;
     }
