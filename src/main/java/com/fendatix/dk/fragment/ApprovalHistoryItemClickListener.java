@@ -19,6 +19,6 @@ class ApprovalHistoryItemClickListener implements AdapterView.OnItemClickListene
         UnitOrderBean item = (UnitOrderBean) parent.getAdapter().getItem(position);
         // Code 1000 matches ApprovalPendingFragment2.REQUEST_DETAIL. The result goes to
         // UnitOrderListFragment2.onActivityResult.
-        fragment.startActivityForResult(ApprovalDetailActivity.createIntent(item, true), 1000);
+        fragment.startActivityForResult(ApprovalDetailActivity.createIntent(item, true), UnitOrderListFragment2.REQUEST_CODE);
     }
 }

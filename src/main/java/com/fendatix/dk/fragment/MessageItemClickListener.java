@@ -19,8 +19,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MessageBean message = (MessageBean) parent.getAdapter().getItem(position);
-        // 111 must equal MessageListFragment.REQUEST_CODE, or a RESULT_OK from the detail screen
+        // The code must be MessageListFragment.REQUEST_CODE, or a RESULT_OK from the detail screen
         // will not trigger a reload.
-        outer.startActivityForResult(MessageDetailActivity.newIntent(message, true), 111);
+        outer.startActivityForResult(MessageDetailActivity.newIntent(message, true), MessageListFragment.REQUEST_CODE);
     }
 }

@@ -24,7 +24,7 @@ public class MessageListFragment extends ListPageActivityBase<MessageBean>{
      * Must match the 111 that MessageItemClickListener passes when opening MessageDetailActivity,
      * so that a RESULT_OK from the detail screen reloads the list.
      */
-    private final int REQUEST_CODE=111;
+    static final int REQUEST_CODE=111;
     /**
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
      * Bundle.

@@ -21,7 +21,7 @@ class UnitOrderAltItemClickListener implements AdapterView.OnItemClickListener {
         // Null adapter items are skipped; otherwise OrderBussinessDetailActivity is started for a
         // result with request code 101.
         if(data!=null) {
-            fragment.startActivityForResult(OrderBussinessDetailActivity.newIntent(data), 101);
+            fragment.startActivityForResult(OrderBussinessDetailActivity.newIntent(data), fragment.requestCode);
         }
     }
 }

@@ -31,7 +31,7 @@ public class UnitOrderAltListFragment extends ListPageActivityBase<UnitOrderBean
     /**
      * Only results with this code trigger a reload in onActivityResult.
      */
-    private final int requestCode = 101;
+    final int requestCode = 101;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ class UnitOrderItemClickListener implements AdapterView.OnItemClickListener {
         UnitOrderBean data = (UnitOrderBean) parent.getAdapter().getItem(position);
         // Null items are skipped; the detail screen is started with request code 101.
         if(data!=null) {
-            fragment.startActivityForResult(OrderBussinessDetailActivity.newIntent(data), 101);
+            fragment.startActivityForResult(OrderBussinessDetailActivity.newIntent(data), fragment.requestCode);
         }
     }
 }

@@ -40,7 +40,7 @@ public class UnitOrderListFragment extends ListPageActivityBase<UnitOrderBean> {
     /**
      * Only results carrying this code trigger a reload in onActivityResult.
      */
-    private final int requestCode = 101;
+    final int requestCode = 101;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

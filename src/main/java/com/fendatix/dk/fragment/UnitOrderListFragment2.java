@@ -26,7 +26,7 @@ public class UnitOrderListFragment2 extends ListPageActivityBase<UnitOrderBean> 
      * Request code this fragment checks in onActivityResult; a RESULT_OK carrying any other code
      * leaves the list unchanged.
      */
-    private final static int REQUEST_CODE=1000;
+    final static int REQUEST_CODE=1000;
 
     /**
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
