@@ -22,7 +22,7 @@ public class InvoiceListFragment extends ListPageActivityBase<InvoiceResult> {
     /**
      * Only a RESULT_OK with this code triggers requestPage; any other code is ignored.
      */
-    private final int REQUEST_CODE = 111;
+    public static final int REQUEST_CODE = 111;
     /**
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
      * Bundle.

@@ -32,8 +32,7 @@ import com.velvaro.quick.android.app.BaseFragment;
 public class InvoiceListActivity extends DkBaseFragmentActivity {
 
     /**
-     * These values are the SparseArray keys. switchFragment hides keys 0, 1 and 2 directly, so
-     * they must stay 0..2.
+     * These values are the SparseArray keys.
      */
     public static final int TAB_CHECK_INDEX = 0;
     public static final int TAB_MAKE_INDEX = 1;
@@ -204,9 +203,9 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
      * commit. All three keys must be filled before this runs.
      */
     final void switchFragment(FragmentTransaction transaction, BaseFragment fragment) {
-        transaction.hide(fragments.get(0));
-        transaction.hide(fragments.get(1));
-        transaction.hide(fragments.get(2));
+        transaction.hide(fragments.get(TAB_CHECK_INDEX));
+        transaction.hide(fragments.get(TAB_MAKE_INDEX));
+        transaction.hide(fragments.get(TAB_OPEN_INDEX));
 
         transaction.show(fragment);
     }
@@ -216,7 +215,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_help: {
-                fragments.get(TAB_CHECK_INDEX).startActivityForResult(new Intent(this, InvoiceActivity.class), 111);
+                fragments.get(TAB_CHECK_INDEX).startActivityForResult(new Intent(this, InvoiceActivity.class), InvoiceListFragment.REQUEST_CODE);
                 break;
             }
         }
