@@ -44,7 +44,7 @@ public abstract class MemberInfoEditCommonActivity extends DkBaseActivity implem
     @Override
     public void onUploadResult(int what, String result) {
         //手机APP图片上传结果
-        if (what == 1) {
+        if (what == ImageUploader.UPLOAD_SUCCESS) {
             Gson gson=new Gson();
             try {
                 result = new String(result.getBytes(), "utf-8");

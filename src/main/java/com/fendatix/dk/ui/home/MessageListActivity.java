@@ -26,8 +26,8 @@ import com.velvaro.quick.android.app.BaseFragment;
 public class MessageListActivity extends DkBaseFragmentActivity {
 
     /**
-     * These ids are the SparseArray keys and match the literal indices 0, 1, 2 in showTab and
-     * MessageListTabClickListener. Renumbering them means changing all three places.
+     * These ids are the SparseArray keys and match the literal indices 0, 1, 2 in
+     * MessageListTabClickListener. Renumbering them means changing both places.
      */
     public static final int TAB_APPROVAL = 0;
     public static final int TAB_SYSTEM = 1;
@@ -107,9 +107,9 @@ public class MessageListActivity extends DkBaseFragmentActivity {
      * fragments held in fragments.
      */
     final void showTab(FragmentTransaction localFragmentTransaction, BaseFragment fragment) {
-        localFragmentTransaction.hide(fragments.get(0));
-        localFragmentTransaction.hide(fragments.get(1));
-        localFragmentTransaction.hide(fragments.get(2));
+        localFragmentTransaction.hide(fragments.get(TAB_APPROVAL));
+        localFragmentTransaction.hide(fragments.get(TAB_SYSTEM));
+        localFragmentTransaction.hide(fragments.get(TAB_BROADCAST));
         localFragmentTransaction.show(fragment);
     }
 

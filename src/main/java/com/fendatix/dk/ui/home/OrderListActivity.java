@@ -92,10 +92,10 @@ public class OrderListActivity extends DkBaseFragmentActivity {
         mTitle.hideRightText();
         mTitle.setTitle("我的订单");
 
-        // Keys 0 and 1 must equal TAB_BUSINESS and TAB_CAB, because switchFragment hides both and
+        // Both TAB_BUSINESS and TAB_CAB must be filled, because switchFragment hides both and
         // needs both present.
-        fragments.append(0, getBusinessFragment());
-        fragments.append(1, getCabFragment());
+        fragments.append(TAB_BUSINESS, getBusinessFragment());
+        fragments.append(TAB_CAB, getCabFragment());
         // The listener is set before selectTab so the first toggle shows the business tab.
         m_radioGroup.setOnCheckedChangeListener(checkedListener);
         selectTab(TAB_BUSINESS);
