@@ -76,7 +76,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
      * Starts as account payment (1). Member info loading later overwrites it according to the
      * balance.
      */
-    int payType = 1;
+    int payType = PAY_TYPE_ACCOUNT;
     private Dialog dialog;
     /**
      * The Handler binds to the thread that constructs the activity, so Alipay results posted from
