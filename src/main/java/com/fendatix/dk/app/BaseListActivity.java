@@ -47,7 +47,7 @@ public abstract class BaseListActivity<T> extends DkBaseActivity {
         networkErrorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onRefresh();
+                onTokenExpired();
             }
         });
         listView.setOnRefreshListener(new PullRefreshListener(this));

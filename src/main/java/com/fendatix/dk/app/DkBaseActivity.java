@@ -26,7 +26,7 @@ public abstract class DkBaseActivity extends BaseActivity implements PageLoader 
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = DialogUtil.createLoadingDialog(this);
         }
@@ -48,7 +48,7 @@ public abstract class DkBaseActivity extends BaseActivity implements PageLoader 
         }
         if (!bean.getSuccess()) {
             if (bean.getCode().equals("100")) {
-                onRefresh();
+                onTokenExpired();
             } else {
                 toastL(bean.getText());
             }
@@ -66,7 +66,7 @@ public abstract class DkBaseActivity extends BaseActivity implements PageLoader 
         }
         if (!bean.getSuccess()) {
             if (bean.getCode().equals("100")) {
-                onRefresh();
+                onTokenExpired();
             } else {
                 toastL("您输入的账户或者密码不正确，请重新输入！");
             }
@@ -89,7 +89,7 @@ public abstract class DkBaseActivity extends BaseActivity implements PageLoader 
     }
 
     @Override
-    public void onRefresh() {
+    public void onTokenExpired() {
         GlobalContext.getInstance().clearToken();
         startActivity(LoginActivity.class);
     }

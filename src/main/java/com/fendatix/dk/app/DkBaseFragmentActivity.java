@@ -26,7 +26,7 @@ public abstract class DkBaseFragmentActivity extends BaseFragmentActivity implem
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = DialogUtil.createLoadingDialog(this);
         }
@@ -62,7 +62,7 @@ public abstract class DkBaseFragmentActivity extends BaseFragmentActivity implem
         }
         if (!bean.getSuccess()) {
             if (bean.getCode().equals("100")) {
-                onRefresh();
+                onTokenExpired();
             } else {
                 toastL(bean.getText());
             }
@@ -86,7 +86,7 @@ public abstract class DkBaseFragmentActivity extends BaseFragmentActivity implem
     }
 
     @Override
-    public void onRefresh() {
+    public void onTokenExpired() {
         GlobalContext.getInstance().clearToken();
         startActivity(LoginActivity.class);
     }

@@ -5,9 +5,9 @@ public interface PageLoader {
 
     void onLoadSuccess();
 
-    void onLoadFailed();
+    void showLoadingDialog();
 
     void onLoadFinished();
 
-    void onRefresh();
+    void onTokenExpired();
 }

@@ -139,7 +139,7 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
 
 
     final void finishPage() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     @Override

@@ -123,17 +123,17 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     /**
-     * 以下三个在各请求订阅时调用，与 DkBase* 的 onLoadFailed 一样显示加载框
+     * 以下三个在各请求订阅时调用，与 DkBase* 的 showLoadingDialog 一样显示加载框
      */
     final void onOrdersError() {
-        getHelper().onLoadFailed();
+        getHelper().showLoadingDialog();
     }
 
     final void onMemberError() {
-        getHelper().onLoadFailed();
+        getHelper().showLoadingDialog();
     }
 
     final void onMessageError() {
-        getHelper().onLoadFailed();
+        getHelper().showLoadingDialog();
     }
 }

@@ -175,10 +175,10 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
 
     /**
      * Passed by method reference into the request chain. Despite its name, it reports through
-     * onLoadFailed.
+     * showLoadingDialog.
      */
     final void hideLoading() {
-        getHostActivity().onLoadFailed();
+        getHostActivity().showLoadingDialog();
     }
 
     /**
@@ -242,7 +242,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     final void hideLoadingAfterSearch() {
-        getHostActivity().onLoadFailed();
+        getHostActivity().showLoadingDialog();
     }
 
 

@@ -188,7 +188,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
     }
 
     final void onRetry() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**
@@ -280,7 +280,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
     }
 
     final void onRetrySubmit() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

@@ -178,7 +178,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                         bindOrderInfo();
                     } else if (result.getCode().equals("100")) {
                         toastL(R.string.app_authorizationFailed);
-                        onRefresh();
+                        onTokenExpired();
                     } else
                         toastS(result.getText());
                 } catch (Exception e) {
@@ -212,10 +212,10 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
 
     /**
      * This has the same body as dismissLoadingOnError and dismissLoadingOnNext: all three call
-     * onLoadFailed.
+     * showLoadingDialog.
      */
     final void dismissLoadingOnComplete() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**
@@ -261,7 +261,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
     }
 
     final void dismissLoadingOnError() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean validateResult(CommonResultBean result) {
@@ -270,7 +270,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
 
 
     final void dismissLoadingOnNext() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean parseResult(CommonResultBean result) {
@@ -388,7 +388,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                                 handler.sendMessage(message);
                             } else if (result.getCode().equals("100")) {
                                 toastL(R.string.app_authorizationFailed);
-                                onRefresh();
+                                onTokenExpired();
                             } else
                                 toastS(result.getText());
                         } catch (Exception e) {
@@ -438,7 +438,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                                 handler.sendMessage(message);
                             } else if (result.getCode().equals("100")) {
                                 toastL(R.string.app_authorizationFailed);
-                                onRefresh();
+                                onTokenExpired();
                             } else
                                 toastS(result.getText());
                         } catch (Exception e) {

@@ -124,7 +124,7 @@ public class MessageDetailActivity extends DkBaseActivity {
   Handler handler = new MessageDetailHandler(this);
 
   final void reload() {
-    onLoadFailed();
+    showLoadingDialog();
   }
 
   final void showDetail() {

@@ -43,7 +43,7 @@ class MessageDetailDismissObserver implements Observer {
                 if(commonresultbean.getCode().equals("100"))
                 {
                     outer.outer.toastL(R.string.app_authorizationFailed);
-                    outer.outer.onRefresh();
+                    outer.outer.onTokenExpired();
                 } else
                 {
                     outer.outer.toastS(commonresultbean.getText());

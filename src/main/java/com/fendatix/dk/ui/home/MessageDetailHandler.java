@@ -39,7 +39,7 @@ class MessageDetailHandler extends Handler {
 
     final void reload()
     {
-        outer.onLoadFailed();
+        outer.showLoadingDialog();
     }
 
     /**

@@ -52,7 +52,7 @@ class MessageDetailOrderObserver implements Observer {
             if(commonresultbean.getCode().equals("100"))
             {
                 outer.toastL(R.string.app_authorizationFailed);
-                outer.onRefresh();
+                outer.onTokenExpired();
                 return;
             }
             outer.toastS(commonresultbean.getText());

@@ -359,7 +359,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
      * When the request is cancelled, the screen is put into the load-failed state.
      */
     final void cancelContinueRequest() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**
@@ -430,7 +430,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
     }
 
     final void cancelChangeRequest() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

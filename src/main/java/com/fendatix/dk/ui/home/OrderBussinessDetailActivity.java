@@ -395,7 +395,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
 
     }
     final void reloadDetail() {
-        onLoadFailed();
+        showLoadingDialog();
     }
     /**
      * The cast requires the response to be a CommonDataBean at runtime. Otherwise it throws
@@ -433,7 +433,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
                         handleCancelResult((CommonResultBean) o);
                     }
 
-                    // On failure, code "100" shows the authorization message and calls onRefresh.
+                    // On failure, code "100" shows the authorization message and calls onTokenExpired.
                     // Any other code shows the server text. A null code throws inside the try and
                     // is only logged.
                     public void handleCancelResult(CommonResultBean response){
@@ -445,7 +445,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
                             }else{
                                 if(response.getCode().equals("100")){
                                     toastL(R.string.app_authorizationFailed);
-                                    onRefresh();
+                                    onTokenExpired();
                                 }else{
                                     toastS(response.getText());
                                 }
@@ -461,7 +461,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
     }
 
     final void reloadDetailAfterCancel() {
-        onLoadFailed();
+        showLoadingDialog();
     }
     /**
      * Same cast rule as checkCancelResult.
@@ -509,7 +509,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
                             }else{
                                 if(response.getCode().equals("100")){
                                     toastL(R.string.app_authorizationFailed);
-                                    onRefresh();
+                                    onTokenExpired();
                                 }else{
                                     toastS(response.getText());
                                 }
@@ -524,7 +524,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
     }
 
     final void reloadDetailAfterWithdraw() {
-        onLoadFailed();
+        showLoadingDialog();
     }
     /**
      * The cast selects the CommonDataBean overload. Without it, this method would call itself

@@ -289,7 +289,7 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
     }
 
     final void resetState() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class MessageVaildActivity extends DkBaseActivity {
     }
 
     final void hideDialog() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean parseForgetResult(CommonResultBean response) {
@@ -230,7 +230,7 @@ public class MessageVaildActivity extends DkBaseActivity {
     }
 
     final void hideLoading() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
 

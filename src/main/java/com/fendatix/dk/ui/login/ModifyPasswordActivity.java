@@ -144,20 +144,20 @@ public class ModifyPasswordActivity extends DkBaseActivity {
                                 try {
                                     if (!response.getSuccess()) {
                                         // Code "100" is treated as an authorization failure and
-                                        // gets a long toast plus onRefresh. Any other failure
+                                        // gets a long toast plus onTokenExpired. Any other failure
                                         // shows the server text. A null code throws, and the catch
                                         // below logs it.
                                         if (!response.getCode().equals("100")) {
                                             toastS(response.getText());
                                         } else {
                                             toastL(R.string.app_authorizationFailed);
-                                            onRefresh();
+                                            onTokenExpired();
                                         }
                                     } else {
-                                        // Success also ends with onRefresh, and this screen is not
+                                        // Success also ends with onTokenExpired, and this screen is not
                                         // finished here.
                                         toastL(R.string.modify_pwdSuccess);
-                                        onRefresh();
+                                        onTokenExpired();
                                     }
                                 } catch (Exception e) {
                                     LogUtils.d(e.getMessage());
@@ -172,7 +172,7 @@ public class ModifyPasswordActivity extends DkBaseActivity {
     }
 
     final void hideLoading() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean parseResult(CommonResultBean response) {

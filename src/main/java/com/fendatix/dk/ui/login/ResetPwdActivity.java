@@ -164,10 +164,10 @@ public class ResetPwdActivity extends DkBaseActivity implements View.OnClickList
     }
 
     /**
-     * Called through ResetPwdCallAction. It only reports onLoadFailed().
+     * Called through ResetPwdCallAction. It only reports showLoadingDialog().
      */
     final void reload() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

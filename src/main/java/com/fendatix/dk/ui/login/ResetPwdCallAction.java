@@ -21,7 +21,7 @@ final class ResetPwdCallAction implements Action0 {
   }
 
   /**
-   * Calls reload(), which only reports onLoadFailed().
+   * Calls reload(), which only reports showLoadingDialog().
    */
   @Override
   public void call() {

@@ -146,10 +146,10 @@ public class SettingPwdActivity extends DkBaseActivity {
     }
 
     /**
-     * Called through SettingPwdCompleteAction. It only reports onLoadFailed().
+     * Called through SettingPwdCompleteAction. It only reports showLoadingDialog().
      */
     final void reload() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

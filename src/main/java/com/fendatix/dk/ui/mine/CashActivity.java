@@ -75,7 +75,7 @@ public class CashActivity extends DkBaseActivity {
      * Not private, so other classes in this package can call it.
      */
     final void startLoading() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

@@ -268,7 +268,7 @@ public class MainMineActivity extends DkBaseActivity {
     }
 
     final void refreshView() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**
@@ -483,7 +483,7 @@ public class MainMineActivity extends DkBaseActivity {
     }
 
     final void refreshOrders() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

@@ -79,7 +79,7 @@ public class MineInfoActivity extends DkBaseActivity implements View.OnClickList
         ManagerFactory.getFactory().getManager(UserInfoApi.class)
                 .saveBasicInfo(url, GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(this::onLoadFailed)
+                .doOnSubscribe(this::showLoadingDialog)
                 .filter(MineInfoResultMapper.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {

@@ -184,18 +184,18 @@ public class MyMoneyActivity extends DkBaseActivity {
     }
 
     /**
-     * refreshCash, refreshBalance and refreshRefund all just call onLoadFailed.
+     * refreshCash, refreshBalance and refreshRefund all just call showLoadingDialog.
      */
     final void refreshCash() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     final void refreshBalance() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     final void refreshRefund() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
 }

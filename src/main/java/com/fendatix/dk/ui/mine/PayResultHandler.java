@@ -47,6 +47,6 @@ class PayResultHandler extends Handler {
     }
 
     final void refreshPage() {
-        activity.onLoadFailed();
+        activity.showLoadingDialog();
     }
 }

@@ -115,7 +115,7 @@ public class RechargeNewActivity extends DkBaseActivity {
     }
 
     final void retry() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

@@ -358,7 +358,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
     }
 
     final void showFeeLoading() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**
@@ -463,7 +463,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
     }
 
     final void showSubmitLoading() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
 
@@ -472,7 +472,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
     }
 
     final void showCheckLoading() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean parseFeeResult(CommonResultBean o) {

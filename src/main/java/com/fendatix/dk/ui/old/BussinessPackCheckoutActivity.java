@@ -178,7 +178,7 @@ public class BussinessPackCheckoutActivity extends DkBaseActivity implements Vie
     }
 
     final void refreshData() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean checkResult(CommonResultBean resultBean) {

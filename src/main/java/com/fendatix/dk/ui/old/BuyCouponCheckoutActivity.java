@@ -144,7 +144,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
         }
 
         final void onAction() {
-            onLoadFailed();
+            showLoadingDialog();
         }
     };
 
@@ -236,10 +236,10 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
     }
 
     /**
-     * Called through CouponCheckoutReloadAction in the request chain and delegates to onLoadFailed.
+     * Called through CouponCheckoutReloadAction in the request chain and delegates to showLoadingDialog.
      */
     final void retryLoad() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**
@@ -341,7 +341,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
     }
 
     final void retryAfterFailure() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean verifyResult(CommonResultBean response) {

@@ -156,7 +156,7 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
         }
 
         final void onAction() {
-            onLoadFailed();
+            showLoadingDialog();
         }
     };
 }

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Action0 whose only effect is calling onLoadFailed on the held RechargeCheckoutActivity.
+ * Action0 whose only effect is calling showLoadingDialog on the held RechargeCheckoutActivity.
  */
 final class RechargeCheckoutAction implements Action0 {
     private final RechargeCheckoutActivity activity;
@@ -18,6 +18,6 @@ final class RechargeCheckoutAction implements Action0 {
 
     @Override
     public void call() {
-        activity.onLoadFailed();
+        activity.showLoadingDialog();
     }
 }

@@ -224,7 +224,7 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
         }
 
         final void onAction() {
-            onLoadFailed();
+            showLoadingDialog();
         }
     };
 }

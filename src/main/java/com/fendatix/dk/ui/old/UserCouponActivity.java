@@ -81,7 +81,7 @@ public class UserCouponActivity extends DkBaseActivity implements View.OnClickLi
                 .subscribe(new UserCouponInfoObserver(this));
     }
     final void hideLoading(){
-        onLoadFailed();
+        showLoadingDialog();
     }
     /**
      * The cast to CommonDataBean lets checkResult inspect the response. A result of any other type

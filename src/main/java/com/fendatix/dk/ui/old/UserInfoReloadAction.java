@@ -5,7 +5,7 @@ import com.fendatix.dk.ui.mine.MineInfoActivity;
 import rx.functions.Action0;
 
 /**
- * Action0 that forwards each call to onLoadFailed of the held MineInfoActivity.
+ * Action0 that forwards each call to showLoadingDialog of the held MineInfoActivity.
  */
 final class UserInfoReloadAction implements Action0 {
     private final MineInfoActivity activity;
@@ -20,6 +20,6 @@ final class UserInfoReloadAction implements Action0 {
 
     @Override
     public void call() {
-        activity.onLoadFailed();
+        activity.showLoadingDialog();
     }
 }

@@ -81,7 +81,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                 .subscribe(new UserMoneyInfoObserver(this));
     }
     final void hideLoading(){
-        onLoadFailed();
+        showLoadingDialog();
     }
     /**
      * The cast lets checkResult inspect the response. A result of any other type throws
@@ -143,7 +143,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
         }
     }
     final void dismissProgress(){
-        onLoadFailed();
+        showLoadingDialog();
     }
     Boolean toDataResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
@@ -187,7 +187,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
         dialog.dismiss();
     }
     final void dismissLoading(){
-        onLoadFailed();
+        showLoadingDialog();
     }
     Boolean toSubmitResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);

@@ -175,7 +175,7 @@ public class OperateActivity extends DkBaseActivity implements View.OnClickListe
     }
 
     final void showLoadingForOperate() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**
@@ -241,7 +241,7 @@ public class OperateActivity extends DkBaseActivity implements View.OnClickListe
      * 定位中。。
      */
     final void showLoadingForSearch() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     /**

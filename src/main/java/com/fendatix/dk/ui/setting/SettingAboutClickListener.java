@@ -31,7 +31,7 @@ class SettingAboutClickListener implements TagClickListener {
         switch (IntegerUtils.getInteger(v.getTag(), -1)) {
             case 101:
                 // AboutCancelAction calls back onCompleted, so this request also ends in
-                // activity.onLoadFailed.
+                // activity.showLoadingDialog.
                 ManagerFactory.getFactory().getManager(AppConfigApi.class)
                         .getAppConfigExtras(GlobalContext.getInstance().getToken())
                         .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AboutCancelAction.of(this))
@@ -39,7 +39,7 @@ class SettingAboutClickListener implements TagClickListener {
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HelpResultSubscriber(this));
                 break;
             case 102://检查更新
-                activity.onLoadFailed();
+                activity.showLoadingDialog();
                 UmengUpdateAgent.forceUpdate(activity);
                 UmengUpdateAgent.setUpdateOnlyWifi(false);
                 UmengUpdateAgent.setDeltaUpdate(false);
@@ -65,14 +65,14 @@ class SettingAboutClickListener implements TagClickListener {
     }
 
     /**
-     * onCompleted and onCancelled both end in activity.onLoadFailed; they differ only in which
+     * onCompleted and onCancelled both end in activity.showLoadingDialog; they differ only in which
      * action calls them.
      */
     final void onCompleted() {
-        activity.onLoadFailed();
+        activity.showLoadingDialog();
     }
 
     final void onCancelled() {
-        activity.onLoadFailed();
+        activity.showLoadingDialog();
     }
 }

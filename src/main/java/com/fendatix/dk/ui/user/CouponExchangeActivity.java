@@ -125,7 +125,7 @@ public class CouponExchangeActivity extends DkBaseActivity implements View.OnCli
      * This is a named method so it can be passed as a method reference in the request chain.
      */
     final void dismissDialog() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean handleResult(CommonResultBean data) {

@@ -182,7 +182,7 @@ public class RefoundDetailActivity extends DkBaseActivity implements View.OnClic
     }
 
     final void refreshData() {
-        onLoadFailed();
+        showLoadingDialog();
     }
 
     Boolean convertResult(CommonResultBean resultBean) {
