@@ -70,12 +70,12 @@ public class HomeFragment extends BaseFragment2 {
     private void loadHomeData() {
         String token = GlobalContext.getInstance().getToken();
         rx.Observable member = ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(token)
-                .subscribeOn(Schedulers.io()).doOnSubscribe(HomeRefreshAction.create(this));
+                .subscribeOn(Schedulers.io()).doOnSubscribe(HomeMemberLoadingAction.create(this));
         rx.Observable orders = ManagerFactory.getFactory().getManager(OrderApi.class).getUnitOrders(token, "0", "0")
-                .subscribeOn(Schedulers.io()).doOnSubscribe(HomeInitAction.create(this))
+                .subscribeOn(Schedulers.io()).doOnSubscribe(HomeOrdersLoadingAction.create(this))
                 .filter(HomeUnitOrdersMapper.create(this));
         rx.Observable messages = ManagerFactory.getFactory().getManager(MessageApi.class).getMessages(token, "1", "0")
-                .subscribeOn(Schedulers.io()).doOnSubscribe(HomeSetupAction.create(this))
+                .subscribeOn(Schedulers.io()).doOnSubscribe(HomeMessagesLoadingAction.create(this))
                 .filter(HomeMessageMapper.create(this));
         rx.Observable.zip(member, orders, messages, HomeDataCombiner.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,15 +125,15 @@ public class HomeFragment extends BaseFragment2 {
     /**
      * 以下三个在各请求订阅时调用，与 DkBase* 的 showLoadingDialog 一样显示加载框
      */
-    final void onOrdersError() {
+    final void showOrdersLoading() {
         getHelper().showLoadingDialog();
     }
 
-    final void onMemberError() {
+    final void showMemberLoading() {
         getHelper().showLoadingDialog();
     }
 
-    final void onMessageError() {
+    final void showMessagesLoading() {
         getHelper().showLoadingDialog();
     }
 }

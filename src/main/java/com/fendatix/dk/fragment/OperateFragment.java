@@ -139,7 +139,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
                             orderId + "",
                             command + "")
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(this::hideLoading)
+                    .doOnSubscribe(this::showOperateLoading)
                     .filter(this::handleCommandResult)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<CommonResultBean<String>>() {
@@ -174,10 +174,10 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
     }
 
     /**
-     * Passed by method reference into the request chain. Despite its name, it reports through
+     * Passed by method reference into the request chain. It shows the loading dialog through
      * showLoadingDialog.
      */
-    final void hideLoading() {
+    final void showOperateLoading() {
         getHostActivity().showLoadingDialog();
     }
 
@@ -205,7 +205,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
                             orderBean.getCar() + "",
                             orderBean.getOrderId() + "")
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(this::hideLoadingAfterSearch)
+                    .doOnSubscribe(this::showSearchLoading)
                     .filter(this::handleReturnResult)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResultBean<String>>() {
                 @Override
@@ -241,7 +241,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
         }
     }
 
-    final void hideLoadingAfterSearch() {
+    final void showSearchLoading() {
         getHostActivity().showLoadingDialog();
     }
 

@@ -1,7 +1,7 @@
 package com.fendatix.dk.fragment;
 
 /**
- * Wraps the fragment so that call() hides its loading view. It keeps a strong reference to the
+ * Wraps the fragment so that call() shows its loading dialog. It keeps a strong reference to the
  * fragment.
  */
 final class OperateFragmentAction implements rx.functions.Action0 {
@@ -16,6 +16,6 @@ final class OperateFragmentAction implements rx.functions.Action0 {
   }
 
   @Override public void call() {
-    fragment.hideLoading();
+    fragment.showOperateLoading();
   }
 }

@@ -1,7 +1,7 @@
 package com.fendatix.dk.fragment;
 
 /**
- * A no-argument callback that calls hideLoadingAfterSearch on the held fragment each time it runs.
+ * A no-argument callback that calls showSearchLoading on the held fragment each time it runs.
  */
 final class OperateRefreshAction implements rx.functions.Action0 {
     private final OperateFragment fragment;
@@ -12,7 +12,7 @@ final class OperateRefreshAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        this.fragment.hideLoadingAfterSearch();
+        this.fragment.showSearchLoading();
     }
 
     public static rx.functions.Action0 create(OperateFragment fragment) {
