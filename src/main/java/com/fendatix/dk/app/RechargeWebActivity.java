@@ -99,7 +99,7 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
     public void submitPayment(String url) {
 
 
-        ManagerFactory.getFactory().getManager(DynamicUrlApi.class, new StringConverterFactory()).getByUrl(url).subscribeOn(Schedulers.io()).doOnSubscribe(CloseAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        ManagerFactory.getFactory().getManager(DynamicUrlApi.class, new StringConverterFactory()).getByUrl(url).subscribeOn(Schedulers.io()).doOnSubscribe(RechargePaymentLoadingAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object result) {
                 handleResult((String) result);
@@ -138,7 +138,7 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
     }
 
 
-    final void finishPage() {
+    final void showPaymentLoading() {
         showLoadingDialog();
     }
 
