@@ -1,13 +1,13 @@
 package com.fendatix.dk.ui.setting;
 
 /**
- * Forwards call() to the listener's onCompleted; instances are built only through of().
+ * Forwards call() to the listener's showHelpLoading; instances are built only through of().
  */
-final class AboutCancelAction implements rx.functions.Action0 {
+final class AboutHelpLoadingAction implements rx.functions.Action0 {
 
   private final SettingAboutClickListener activity;
 
-  private AboutCancelAction(SettingAboutClickListener activity) {
+  private AboutHelpLoadingAction(SettingAboutClickListener activity) {
     this.activity = activity;
   }
 
@@ -16,11 +16,11 @@ final class AboutCancelAction implements rx.functions.Action0 {
   }
 
   private static rx.functions.Action0 create(SettingAboutClickListener listener) {
-      return new AboutCancelAction(listener);
+      return new AboutHelpLoadingAction(listener);
   }
 
   @Override
   public void call() {
-    activity.onCompleted();
+    activity.showHelpLoading();
   }
 }

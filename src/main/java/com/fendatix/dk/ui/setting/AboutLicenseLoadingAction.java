@@ -1,13 +1,13 @@
 package com.fendatix.dk.ui.setting;
 
 /**
- * Forwards call() to the listener's onCancelled; instances are built only through of().
+ * Forwards call() to the listener's showLicenseLoading; instances are built only through of().
  */
-final class AboutCloseAction implements rx.functions.Action0 {
+final class AboutLicenseLoadingAction implements rx.functions.Action0 {
 
   private final SettingAboutClickListener activity;
 
-  private AboutCloseAction(SettingAboutClickListener activity) {
+  private AboutLicenseLoadingAction(SettingAboutClickListener activity) {
     this.activity = activity;
   }
 
@@ -16,11 +16,11 @@ final class AboutCloseAction implements rx.functions.Action0 {
   }
 
   private static rx.functions.Action0 create(SettingAboutClickListener listener) {
-      return new AboutCloseAction(listener);
+      return new AboutLicenseLoadingAction(listener);
   }
 
   @Override
   public void call() {
-    activity.onCancelled();
+    activity.showLicenseLoading();
   }
 }

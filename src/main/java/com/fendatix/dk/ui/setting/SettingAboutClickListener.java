@@ -30,11 +30,11 @@ class SettingAboutClickListener implements TagClickListener {
         // falls to default and does nothing.
         switch (IntegerUtils.getInteger(v.getTag(), -1)) {
             case 101:
-                // AboutCancelAction calls back onCompleted, so this request also ends in
+                // AboutHelpLoadingAction calls back showHelpLoading, so this request also ends in
                 // activity.showLoadingDialog.
                 ManagerFactory.getFactory().getManager(AppConfigApi.class)
                         .getAppConfigExtras(GlobalContext.getInstance().getToken())
-                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AboutCancelAction.of(this))
+                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AboutHelpLoadingAction.of(this))
                         .filter(new HelpResultFilter(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HelpResultSubscriber(this));
                 break;
@@ -47,10 +47,10 @@ class SettingAboutClickListener implements TagClickListener {
                 UmengUpdateAgent.setUpdateListener(new UpdateResponseListener(this));
                 break;
             case 103:
-                // Same chain shape as 101, but AboutCloseAction calls back onCancelled instead.
+                // Same chain shape as 101, but AboutLicenseLoadingAction calls back showLicenseLoading instead.
                 ManagerFactory.getFactory().getManager(AppConfigApi.class)
                         .getAppConfigSettings(GlobalContext.getInstance().getToken())
-                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AboutCloseAction.of(this))
+                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AboutLicenseLoadingAction.of(this))
                         .filter(new LicenseResultFilter(this)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new LicenseResultSubscriber(this));
                 break;
@@ -65,14 +65,14 @@ class SettingAboutClickListener implements TagClickListener {
     }
 
     /**
-     * onCompleted and onCancelled both end in activity.showLoadingDialog; they differ only in which
+     * showHelpLoading and showLicenseLoading both end in activity.showLoadingDialog; they differ only in which
      * action calls them.
      */
-    final void onCompleted() {
+    final void showHelpLoading() {
         activity.showLoadingDialog();
     }
 
-    final void onCancelled() {
+    final void showLicenseLoading() {
         activity.showLoadingDialog();
     }
 }
