@@ -93,7 +93,7 @@ public class CouponExchangeActivity extends DkBaseActivity implements View.OnCli
 
                 ManagerFactory.getFactory().getManager(PaymentApi.class).exchangeCoupon(params)
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(this::dismissDialog)
+                        .doOnSubscribe(this::showExchangeLoading)
                         .filter(CouponExchangeResultFunc.of(this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<CommonResultBean>() {
@@ -124,7 +124,7 @@ public class CouponExchangeActivity extends DkBaseActivity implements View.OnCli
     /**
      * This is a named method so it can be passed as a method reference in the request chain.
      */
-    final void dismissDialog() {
+    final void showExchangeLoading() {
         showLoadingDialog();
     }
 

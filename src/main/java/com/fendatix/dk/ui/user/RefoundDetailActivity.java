@@ -152,7 +152,7 @@ public class RefoundDetailActivity extends DkBaseActivity implements View.OnClic
                 .getFactory()
                 .getManager(MemberApi.class).cancelRefund(GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(RefoundDetailRunnable.create(this))
+                .doOnSubscribe(RefoundDetailCancelLoadingAction.create(this))
                 .filter(RefoundDetailResultFunction.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResultBean>() {
@@ -181,7 +181,7 @@ public class RefoundDetailActivity extends DkBaseActivity implements View.OnClic
         cancelDialog.dismiss();
     }
 
-    final void refreshData() {
+    final void showCancelRefundLoading() {
         showLoadingDialog();
     }
 
