@@ -75,7 +75,7 @@ public class MyMoneyActivity extends DkBaseActivity {
                 .getFactory().getManager(MemberApi.class)
                 .getMemberInfo(userId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(MyMoneyRefreshAction.of(this))
+                .doOnSubscribe(MyMoneyBalanceLoadingAction.of(this))
                 .filter(MyMoneyResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MyMoneyBalanceObserver(this));
@@ -107,7 +107,7 @@ public class MyMoneyActivity extends DkBaseActivity {
                         .getFactory().getManager(MemberApi.class)
                         .getRefundInfo(GlobalContext.getInstance().getToken())
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(MyMoneyLoadAction.of(this))
+                        .doOnSubscribe(MyMoneyRefundInfoLoadingAction.of(this))
                         .filter(MyMoneyBalanceMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RefundInfoSubscriber(this));
@@ -150,7 +150,7 @@ public class MyMoneyActivity extends DkBaseActivity {
                 .getFactory().getManager(MemberApi.class)
                 .applyRefund(GlobalContext.getInstance().getToken())
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(MyMoneyCallAction.create(this))
+                .doOnSubscribe(MyMoneyRefundApplyLoadingAction.create(this))
                 .filter(MyMoneyResultFunc.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RefundSubmitSubscriber(this));
@@ -184,17 +184,17 @@ public class MyMoneyActivity extends DkBaseActivity {
     }
 
     /**
-     * refreshCash, refreshBalance and refreshRefund all just call showLoadingDialog.
+     * showRefundApplyLoading, showBalanceLoading and showRefundInfoLoading all just call showLoadingDialog.
      */
-    final void refreshCash() {
+    final void showRefundApplyLoading() {
         showLoadingDialog();
     }
 
-    final void refreshBalance() {
+    final void showBalanceLoading() {
         showLoadingDialog();
     }
 
-    final void refreshRefund() {
+    final void showRefundInfoLoading() {
         showLoadingDialog();
     }
 
