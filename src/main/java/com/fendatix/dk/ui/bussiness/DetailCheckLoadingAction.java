@@ -1,21 +1,21 @@
 package com.fendatix.dk.ui.bussiness;
 
 /**
- * No-argument callback that runs onRetry on the captured detail activity each time it fires.
+ * No-argument callback that runs showCheckLoading on the captured detail activity each time it fires.
  */
-final class DetailCallAction implements rx.functions.Action0 {
+final class DetailCheckLoadingAction implements rx.functions.Action0 {
     private final TimeRentDetailActivity activity;
 
-    private DetailCallAction(TimeRentDetailActivity activity) {
+    private DetailCheckLoadingAction(TimeRentDetailActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action0 create(TimeRentDetailActivity activity) {
-        return new DetailCallAction(activity);
+        return new DetailCheckLoadingAction(activity);
     }
     
     @Override
     public void call() {
-        activity.onRetry();
+        activity.showCheckLoading();
     }
 }

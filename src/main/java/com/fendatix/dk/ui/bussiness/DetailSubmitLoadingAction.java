@@ -1,22 +1,22 @@
 package com.fendatix.dk.ui.bussiness;
 
 /**
- * No-argument callback that runs onRetrySubmit on the captured detail activity whenever it is
+ * No-argument callback that runs showSubmitLoading on the captured detail activity whenever it is
  * called.
  */
-final class DetailCallAlternate implements rx.functions.Action0 {
+final class DetailSubmitLoadingAction implements rx.functions.Action0 {
     private final TimeRentDetailActivity activity;
 
-    private DetailCallAlternate(TimeRentDetailActivity activity) {
+    private DetailSubmitLoadingAction(TimeRentDetailActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action0 create(TimeRentDetailActivity activity) {
-        return new DetailCallAlternate(activity);
+        return new DetailSubmitLoadingAction(activity);
     }
     
     @Override
     public void call() {
-        activity.onRetrySubmit();
+        activity.showSubmitLoading();
     }
 }

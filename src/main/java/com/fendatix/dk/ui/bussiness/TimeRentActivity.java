@@ -767,7 +767,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     /**
      * 开始加载
      */
-    final void reloadData() {
+    final void showLoadingHint() {
         onLoadStart();
     }
 
@@ -898,7 +898,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                     retOutletsSubscription = ManagerFactory.getFactory().getManager(OutletApi.class)
                             .getRetOutlets(GlobalContext.getInstance().getToken(), takeOutletId)
                             .subscribeOn(rx.schedulers.Schedulers.io())
-                            .doOnSubscribe(() -> reloadData())
+                            .doOnSubscribe(() -> showLoadingHint())
                             .filter(result -> isSuccessRetOutlets(result))
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new rx.Observer<CommonResultBean<List<OutletsBean>>>() {

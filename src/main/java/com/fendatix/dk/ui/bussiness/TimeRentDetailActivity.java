@@ -152,7 +152,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
         params.put("retTime", DateTimeUtils.formatDate(new Date(timeBean.getFinish()), "yyyy-MM-dd HH:mm:ss"));
         params.put("type", "" + orderType);//是否商务因公订单
         ManagerFactory.getFactory().getManager(OrderApi.class).checkOrder(params)
-                .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(this::onRetry)
+                .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(this::showCheckLoading)
                 .filter(this::validateLoginResult).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
@@ -187,7 +187,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
                 });
     }
 
-    final void onRetry() {
+    final void showCheckLoading() {
         showLoadingDialog();
     }
 
@@ -246,7 +246,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
         switch (orderType) {
             case 0:
                 ManagerFactory.getFactory().getManager(OrderApi.class).submitPersonalOrder(params)
-                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(this::onRetrySubmit)
+                        .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(this::showSubmitLoading)
                         .filter(this::validateCommonResult).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new rx.Observer() {
                             @Override
@@ -279,7 +279,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
         }
     }
 
-    final void onRetrySubmit() {
+    final void showSubmitLoading() {
         showLoadingDialog();
     }
 

@@ -1,21 +1,21 @@
 package com.fendatix.dk.ui.bussiness;
 
 /**
- * No-argument callback that makes the captured activity run reloadData each time it is called.
+ * No-argument callback that makes the captured activity run showLoadingHint each time it is called.
  */
-final class ActivityCallAction implements rx.functions.Action0 {
+final class TimeRentLoadingHintAction implements rx.functions.Action0 {
     private final TimeRentActivity activity;
 
-    private ActivityCallAction(TimeRentActivity activity) {
+    private TimeRentLoadingHintAction(TimeRentActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Action0 create(TimeRentActivity activity) {
-        return new ActivityCallAction(activity);
+        return new TimeRentLoadingHintAction(activity);
     }
     
     @Override
     public void call() {
-        activity.reloadData();
+        activity.showLoadingHint();
     }
 }
