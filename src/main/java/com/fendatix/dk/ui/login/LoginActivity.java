@@ -229,7 +229,7 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
         // Only the hashed password is sent. The plain one goes no further than LoginSubscriber.
         ManagerFactory.getFactory().getManager(AccountApi.class).login(userName, PasswordHasher.hash(userPassword))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(LoginCallAction.create(this))
+                .doOnSubscribe(LoginLoadingAction.create(this))
                 .filter(LoginResultFunc.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoginSubscriber(this,userName,userPassword));
@@ -288,7 +288,7 @@ public class LoginActivity extends DkBaseActivity implements View.OnClickListene
         return checkLoginResult(s);
     }
 
-    final void resetState() {
+    final void showLoginLoading() {
         showLoadingDialog();
     }
 

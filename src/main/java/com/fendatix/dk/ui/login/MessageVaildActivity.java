@@ -128,7 +128,7 @@ public class MessageVaildActivity extends DkBaseActivity {
         String code = etCode.getText().toString();
         ManagerFactory.getFactory().getManager(AccountApi.class).verifyForgetCode(mobile, code)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(MessageValidCallAction.create(this))
+                .doOnSubscribe(MessageValidVerifyLoadingAction.create(this))
                 .filter(MessageValidResultFunc.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -169,7 +169,7 @@ public class MessageVaildActivity extends DkBaseActivity {
                 });
     }
 
-    final void hideDialog() {
+    final void showVerifyCodeLoading() {
         showLoadingDialog();
     }
 
@@ -180,7 +180,7 @@ public class MessageVaildActivity extends DkBaseActivity {
     public void requestCode(final String mobile) {
         ManagerFactory.getFactory().getManager(AccountApi.class).sendForgetSms(mobile)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(MessageValidCallbackAction.create(this))
+                .doOnSubscribe(MessageValidSendCodeLoadingAction.create(this))
                 .filter(MessageValidStatusFunc.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -229,7 +229,7 @@ public class MessageVaildActivity extends DkBaseActivity {
                 });
     }
 
-    final void hideLoading() {
+    final void showSendCodeLoading() {
         showLoadingDialog();
     }
 

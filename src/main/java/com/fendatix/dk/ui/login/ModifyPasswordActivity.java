@@ -120,7 +120,7 @@ public class ModifyPasswordActivity extends DkBaseActivity {
                 String token = GlobalContext.getInstance().getToken();
                 ManagerFactory.getFactory().getManager(AccountApi.class).changePassword(token, oldPwd, newPwd, confirmPwd)
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(ModifyPasswordCallAction.create(this))
+                        .doOnSubscribe(ModifyPasswordLoadingAction.create(this))
                         .filter(ModifyPasswordResultFunc.create(this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
@@ -171,7 +171,7 @@ public class ModifyPasswordActivity extends DkBaseActivity {
         }
     }
 
-    final void hideLoading() {
+    final void showChangePasswordLoading() {
         showLoadingDialog();
     }
 

@@ -110,12 +110,12 @@ public class ResetPwdActivity extends DkBaseActivity implements View.OnClickList
                     // Reached only when both fields match exactly.
                     String mobile = getIntent().getStringExtra("mobile");
                     // Both fields go through PasswordHasher.hash only after the plain-text
-                    // comparison above. The doOnSubscribe action calls reload(), and the filter
+                    // comparison above. The doOnSubscribe action calls showResetPasswordLoading(), and the filter
                     // calls parseResult.
                     ManagerFactory.getFactory().getManager(AccountApi.class)
                         .resetPassword(mobile, PasswordHasher.hash(password), PasswordHasher.hash(equalPwd), forgetToken)
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(ResetPwdCallAction.create(this))
+                        .doOnSubscribe(ResetPwdLoadingAction.create(this))
                         .filter(ResetPwdResultFunc.create(this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
@@ -164,9 +164,9 @@ public class ResetPwdActivity extends DkBaseActivity implements View.OnClickList
     }
 
     /**
-     * Called through ResetPwdCallAction. It only reports showLoadingDialog().
+     * Called through ResetPwdLoadingAction. It only calls showLoadingDialog().
      */
-    final void reload() {
+    final void showResetPasswordLoading() {
         showLoadingDialog();
     }
 

@@ -97,12 +97,12 @@ public class SettingPwdActivity extends DkBaseActivity {
         } else if (password.equals(equalPwd)) {
             // Reached only when both fields match exactly.
             String mobile = getIntent().getStringExtra("mobile");
-            // The passwords go to resetPassword unhashed. The doOnSubscribe action calls reload(),
+            // The passwords go to resetPassword unhashed. The doOnSubscribe action calls showResetPasswordLoading(),
             // and the filter calls parseResult.
             ManagerFactory.getFactory().getManager(AccountApi.class)
                     .resetPassword(mobile, password, equalPwd, forgetToken)
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(SettingPwdCompleteAction.create(this))
+                    .doOnSubscribe(SettingPwdLoadingAction.create(this))
                     .filter(SettingPwdResultFunc.create(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer() {
@@ -146,9 +146,9 @@ public class SettingPwdActivity extends DkBaseActivity {
     }
 
     /**
-     * Called through SettingPwdCompleteAction. It only reports showLoadingDialog().
+     * Called through SettingPwdLoadingAction. It only calls showLoadingDialog().
      */
-    final void reload() {
+    final void showResetPasswordLoading() {
         showLoadingDialog();
     }
 

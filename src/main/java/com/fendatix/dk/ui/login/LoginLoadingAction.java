@@ -5,26 +5,26 @@ import rx.functions.Action0;
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class LoginCallAction implements Action0 {
+final class LoginLoadingAction implements Action0 {
   private final LoginActivity activity;
 
-  private LoginCallAction(LoginActivity activity) {
+  private LoginLoadingAction(LoginActivity activity) {
     this.activity = activity;
   }
 
   public static Action0 create(LoginActivity activity) {
-    return new LoginCallAction(activity);
+    return new LoginLoadingAction(activity);
   }
 
   private static Action0 newInstance(LoginActivity activity) {
-    return new LoginCallAction(activity);
+    return new LoginLoadingAction(activity);
   }
 
   /**
-   * Resets the login screen through resetState().
+   * Shows the loading dialog through showLoginLoading().
    */
   @Override
   public void call() {
-    this.activity.resetState();
+    this.activity.showLoginLoading();
   }
 }

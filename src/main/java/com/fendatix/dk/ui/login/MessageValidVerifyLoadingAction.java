@@ -5,26 +5,26 @@ import rx.functions.Action0;
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class MessageValidCallAction implements Action0 {
+final class MessageValidVerifyLoadingAction implements Action0 {
   private final MessageVaildActivity activity;
 
-  private MessageValidCallAction(MessageVaildActivity activity) {
+  private MessageValidVerifyLoadingAction(MessageVaildActivity activity) {
     this.activity = activity;
   }
 
   public static Action0 create(MessageVaildActivity activity) {
-    return new MessageValidCallAction(activity);
+    return new MessageValidVerifyLoadingAction(activity);
   }
 
   private static Action0 newInstance(MessageVaildActivity activity) {
-    return new MessageValidCallAction(activity);
+    return new MessageValidVerifyLoadingAction(activity);
   }
 
   /**
-   * Only hides the dialog; loading is left as is.
+   * Only shows the loading dialog, through showVerifyCodeLoading().
    */
   @Override
   public void call() {
-    this.activity.hideDialog();
+    this.activity.showVerifyCodeLoading();
   }
 }

@@ -5,26 +5,26 @@ import rx.functions.Action0;
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class ResetPwdCallAction implements Action0 {
+final class ResetPwdLoadingAction implements Action0 {
   private final ResetPwdActivity activity;
 
-  private ResetPwdCallAction(ResetPwdActivity activity) {
+  private ResetPwdLoadingAction(ResetPwdActivity activity) {
     this.activity = activity;
   }
 
   public static Action0 create(ResetPwdActivity activity) {
-    return new ResetPwdCallAction(activity);
+    return new ResetPwdLoadingAction(activity);
   }
 
   private static Action0 newInstance(ResetPwdActivity activity) {
-    return new ResetPwdCallAction(activity);
+    return new ResetPwdLoadingAction(activity);
   }
 
   /**
-   * Calls reload(), which only reports showLoadingDialog().
+   * Calls showResetPasswordLoading(), which only calls showLoadingDialog().
    */
   @Override
   public void call() {
-    this.activity.reload();
+    this.activity.showResetPasswordLoading();
   }
 }

@@ -5,26 +5,26 @@ import rx.functions.Action0;
 /**
  * Holds a strong reference to the activity for as long as this object is referenced.
  */
-final class MessageValidCallbackAction implements Action0 {
+final class MessageValidSendCodeLoadingAction implements Action0 {
   private final MessageVaildActivity activity;
 
-  private MessageValidCallbackAction(MessageVaildActivity activity) {
+  private MessageValidSendCodeLoadingAction(MessageVaildActivity activity) {
     this.activity = activity;
   }
 
   public static Action0 create(MessageVaildActivity activity) {
-    return new MessageValidCallbackAction(activity);
+    return new MessageValidSendCodeLoadingAction(activity);
   }
 
   private static Action0 newInstance(MessageVaildActivity activity) {
-    return new MessageValidCallbackAction(activity);
+    return new MessageValidSendCodeLoadingAction(activity);
   }
 
   /**
-   * Only hides the loading indicator; the dialog is left as is.
+   * Only shows the loading dialog, through showSendCodeLoading().
    */
   @Override
   public void call() {
-    this.activity.hideLoading();
+    this.activity.showSendCodeLoading();
   }
 }
