@@ -321,7 +321,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                 .getManager(OrderApi.class)
                 .checkOrder(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(CheckoutFinishAction.of(this))
+                .doOnSubscribe(CheckoutFeeLoadingAction.of(this))
                 .filter(CheckoutResultFunc.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
@@ -427,7 +427,7 @@ public class BussinessCheckoutActivity extends DkBaseActivity implements View.On
                         .getManager(OrderApi.class)
                         .submitUnitOrder(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(CheckoutLoadAction.of(this))
+                        .doOnSubscribe(CheckoutUnitSubmitLoadingAction.of(this))
                         .filter(CheckoutUpdateResultConsumer.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new rx.Observer() {

@@ -177,7 +177,7 @@ public class BussinessPackCheckoutActivity extends DkBaseActivity implements Vie
             });
     }
 
-    final void refreshData() {
+    final void showSubmitLoading() {
         showLoadingDialog();
     }
 

@@ -193,7 +193,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
         String accessToken = GlobalContext.getInstance().getToken();
         ManagerFactory.getFactory().getManager(MemberApi.class).getMemberInfo(accessToken)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(CouponCheckoutReloadAction.of(this))
+                .doOnSubscribe(CouponCheckoutMemberLoadingAction.of(this))
                 .filter(CouponCheckoutResultConsumer.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
@@ -236,9 +236,9 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
     }
 
     /**
-     * Called through CouponCheckoutReloadAction in the request chain and delegates to showLoadingDialog.
+     * Called through CouponCheckoutMemberLoadingAction in the request chain and delegates to showLoadingDialog.
      */
-    final void retryLoad() {
+    final void showMemberInfoLoading() {
         showLoadingDialog();
     }
 
@@ -281,7 +281,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
                 params.put("payType", payType + "");
                 ManagerFactory.getFactory().getManager(PaymentApi.class).submitBuyCoupon(params)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(CouponCheckoutBackAction.of(this))
+                        .doOnSubscribe(CouponCheckoutSubmitLoadingAction.of(this))
                         .filter(CouponCheckoutUpdateResultFunc.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new rx.Observer() {
@@ -340,7 +340,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
         }
     }
 
-    final void retryAfterFailure() {
+    final void showSubmitLoading() {
         showLoadingDialog();
     }
 

@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Action0 that calls refreshData on the held activity each time it is invoked.
+ * Action0 that calls showSubmitLoading on the held activity each time it is invoked.
  */
 final class PackCheckoutReloadAction implements Action0 {
     private final BussinessPackCheckoutActivity activity;
@@ -18,6 +18,6 @@ final class PackCheckoutReloadAction implements Action0 {
 
     @Override
     public void call() {
-        activity.refreshData();
+        activity.showSubmitLoading();
     }
 }

@@ -75,12 +75,12 @@ public class UserCouponActivity extends DkBaseActivity implements View.OnClickLi
                 .getManager(MemberApi.class)
                 .getMemberInfo(token)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(UserCouponRefreshAction.of(this))
+                .doOnSubscribe(UserCouponLoadingAction.of(this))
                 .filter(UserCouponResultFunc.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserCouponInfoObserver(this));
     }
-    final void hideLoading(){
+    final void showMemberInfoLoading(){
         showLoadingDialog();
     }
     /**

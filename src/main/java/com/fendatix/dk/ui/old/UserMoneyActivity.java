@@ -75,12 +75,12 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                 .getManager(MemberApi.class)
                 .getMemberInfo(token)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(UserMoneyCallAction.of(this))
+                .doOnSubscribe(UserMoneyInfoLoadingAction.of(this))
                 .filter(UserMoneyResultConsumer.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserMoneyInfoObserver(this));
     }
-    final void hideLoading(){
+    final void showMemberInfoLoading(){
         showLoadingDialog();
     }
     /**
@@ -134,7 +134,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                         .getManager(MemberApi.class)
                         .getRefundInfo(GlobalContext.getInstance().getToken())
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(UserMoneyNotifyAction.of(this))
+                        .doOnSubscribe(UserMoneyRefundInfoLoadingAction.of(this))
                         .filter(UserMoneyResultHandler.of(this))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RefundInfoSubscriber(this));
@@ -142,7 +142,7 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                 break;
         }
     }
-    final void dismissProgress(){
+    final void showRefundInfoLoading(){
         showLoadingDialog();
     }
     Boolean toDataResult(CommonResultBean data) {
@@ -179,14 +179,14 @@ public class UserMoneyActivity extends DkBaseActivity implements View.OnClickLis
                 .getManager(MemberApi.class)
                 .applyRefund(GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(UserMoneyReloadAction.of(this))
+                .doOnSubscribe(UserMoneyRefundApplyLoadingAction.of(this))
                 .filter(UserMoneyResultFunc.of(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RefundApplySubscriber(this));
         // The dialog closes as soon as the request is set up, without waiting for the response.
         dialog.dismiss();
     }
-    final void dismissLoading(){
+    final void showRefundApplyLoading(){
         showLoadingDialog();
     }
     Boolean toSubmitResult(CommonResultBean data) {

@@ -5,15 +5,15 @@ import rx.functions.Action0;
 /**
  * Action0 whose only effect is calling showCheckLoading on the held BussinessCheckoutActivity.
  */
-final class CheckoutLoadAction implements Action0 {
+final class CheckoutUnitSubmitLoadingAction implements Action0 {
     private final BussinessCheckoutActivity activity;
 
-    private CheckoutLoadAction(BussinessCheckoutActivity activity) {
+    private CheckoutUnitSubmitLoadingAction(BussinessCheckoutActivity activity) {
         this.activity = activity;
     }
 
     public static Action0 of(BussinessCheckoutActivity activity) {
-        return new CheckoutLoadAction(activity);
+        return new CheckoutUnitSubmitLoadingAction(activity);
     }
 
     @Override

@@ -7,15 +7,15 @@ import rx.functions.Action0;
 /**
  * Action0 that forwards each call to showLoadingDialog of the held MineInfoActivity.
  */
-final class UserInfoReloadAction implements Action0 {
+final class UserInfoLoadingAction implements Action0 {
     private final MineInfoActivity activity;
 
-    private UserInfoReloadAction(MineInfoActivity activity) {
+    private UserInfoLoadingAction(MineInfoActivity activity) {
         this.activity = activity;
     }
 
     public static Action0 of(MineInfoActivity activity) {
-        return new UserInfoReloadAction(activity);
+        return new UserInfoLoadingAction(activity);
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.fendatix.dk.ui.old;
 import rx.functions.Action0;
 
 /**
- * Despite its name, this action only calls showFeeLoading; it finishes nothing itself.
+ * This action only calls showFeeLoading.
  */
-final class CheckoutFinishAction implements Action0 {
+final class CheckoutFeeLoadingAction implements Action0 {
     private final BussinessCheckoutActivity activity;
 
-    private CheckoutFinishAction(BussinessCheckoutActivity activity) {
+    private CheckoutFeeLoadingAction(BussinessCheckoutActivity activity) {
         this.activity = activity;
     }
 
     public static Action0 of(BussinessCheckoutActivity activity) {
-        return new CheckoutFinishAction(activity);
+        return new CheckoutFeeLoadingAction(activity);
     }
 
     @Override
