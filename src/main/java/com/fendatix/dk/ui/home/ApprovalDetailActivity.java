@@ -204,17 +204,17 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
         // The id is sent as a string, e.g. 42 becomes "42".
         ManagerFactory.getFactory().getManager(OrderApi.class).getOrderById(token, order.getId() + "")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(ApprovalDetailAction.of(this))
+                .doOnSubscribe(ApprovalDetailOrderLoadingAction.of(this))
                 .filter(ApprovalDetailSubmitResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(loador);
     }
 
     /**
-     * This has the same body as dismissLoadingOnError and dismissLoadingOnNext: all three call
+     * This has the same body as showAgreeLoading and showDisagreeLoading: all three call
      * showLoadingDialog.
      */
-    final void dismissLoadingOnComplete() {
+    final void showOrderLoading() {
         showLoadingDialog();
     }
 
@@ -260,7 +260,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
             dialog.show();
     }
 
-    final void dismissLoadingOnError() {
+    final void showAgreeLoading() {
         showLoadingDialog();
     }
 
@@ -269,7 +269,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
     }
 
 
-    final void dismissLoadingOnNext() {
+    final void showDisagreeLoading() {
         showLoadingDialog();
     }
 
@@ -413,7 +413,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                 ManagerFactory.getFactory().getManager(AuditApi.class)
                         .submitAudit(token, order.getId() + "", "2")
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(ApprovalDetailRefreshAction.of(this))
+                        .doOnSubscribe(ApprovalDetailAgreeLoadingAction.of(this))
                         .filter(ApprovalDetailDataMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(subscriber1);
@@ -463,7 +463,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                 ManagerFactory.getFactory().getManager(AuditApi.class)
                         .submitAudit(token1, order.getId() + "", "3")
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .doOnSubscribe(ApprovalDetailLoadAction.of(this))
+                        .doOnSubscribe(ApprovalDetailDisagreeLoadingAction.of(this))
                         .filter(ApprovalDetailResultMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(subscriber2);

@@ -110,7 +110,7 @@ public class MessageDetailActivity extends DkBaseActivity {
           .getManager(OrderApi.class)
           .getOrderById(token, message.getUnitOrderId())
           .subscribeOn(Schedulers.io())
-          .doOnSubscribe(MessageDetailAction.of(this))
+          .doOnSubscribe(MessageDetailLoadingAction.of(this))
           .filter(MessageDetailResultMapper.of(this))
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new MessageDetailOrderObserver(this));
@@ -123,7 +123,7 @@ public class MessageDetailActivity extends DkBaseActivity {
    */
   Handler handler = new MessageDetailHandler(this);
 
-  final void reload() {
+  final void showDetailLoading() {
     showLoadingDialog();
   }
 

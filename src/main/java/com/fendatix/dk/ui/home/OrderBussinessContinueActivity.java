@@ -319,7 +319,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .renewPersonalOrder(hashMap)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(OrderBussinessContinueAction.of(this))
+                .doOnSubscribe(OrderBussinessContinueLoadingAction.of(this))
                 .filter(OrderBussinessContinueResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
@@ -356,9 +356,9 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
     }
 
     /**
-     * When the request is cancelled, the screen is put into the load-failed state.
+     * Shows the loading dialog when the continue request is subscribed.
      */
-    final void cancelContinueRequest() {
+    final void showContinueLoading() {
         showLoadingDialog();
     }
 
@@ -384,7 +384,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .renewUnitOrder(accessToken, orderBean.getId() + "", finishDate)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(OrderBussinessContinueStartAction.of(this))
+                .doOnSubscribe(OrderBussinessContinueChangeLoadingAction.of(this))
                 .filter(OrderBussinessContinueDataMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
@@ -429,7 +429,7 @@ public class OrderBussinessContinueActivity extends DkBaseActivity {
                 });
     }
 
-    final void cancelChangeRequest() {
+    final void showChangeLoading() {
         showLoadingDialog();
     }
 

@@ -365,7 +365,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelPersonalOrder(parms)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(OrderBussinessDetailRefreshAction.of(this))
+                .doOnSubscribe(OrderBussinessDetailPersonalCancelLoadingAction.of(this))
                 .filter(ActivityResultMapper.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer(){
@@ -394,7 +394,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
                 });
 
     }
-    final void reloadDetail() {
+    final void showPersonalCancelLoading() {
         showLoadingDialog();
     }
     /**
@@ -413,7 +413,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelOrder(token,order.getId() + "")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(ActivityRefreshAction.create(this))
+                .doOnSubscribe(OrderBussinessDetailCancelLoadingAction.create(this))
                 .filter(ActivityLoadMapper.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer(){
@@ -460,7 +460,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
                 });
     }
 
-    final void reloadDetailAfterCancel() {
+    final void showCancelLoading() {
         showLoadingDialog();
     }
     /**
@@ -478,7 +478,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
         ManagerFactory.getFactory().getManager(OrderApi.class)
                 .cancelUnitOrderSubmit(token,order.getId() + "")
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnSubscribe(ActivityLoadAction.create(this))
+                .doOnSubscribe(OrderBussinessDetailWithdrawLoadingAction.create(this))
                 .filter(OrderBussinessDetailResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer(){
@@ -523,7 +523,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
                 });
     }
 
-    final void reloadDetailAfterWithdraw() {
+    final void showWithdrawLoading() {
         showLoadingDialog();
     }
     /**

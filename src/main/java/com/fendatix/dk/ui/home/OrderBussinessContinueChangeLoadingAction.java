@@ -3,26 +3,26 @@ package com.fendatix.dk.ui.home;
 import rx.functions.Action0;
 
 /**
- * Action0 that only calls activity.cancelChangeRequest, whatever its name suggests, and keeps the
+ * Action0 that only calls activity.showChangeLoading, and keeps the
  * activity reachable while the action is held.
  */
-final class OrderBussinessContinueStartAction implements Action0 {
+final class OrderBussinessContinueChangeLoadingAction implements Action0 {
   private final OrderBussinessContinueActivity activity;
 
-  private OrderBussinessContinueStartAction(OrderBussinessContinueActivity activity) {
+  private OrderBussinessContinueChangeLoadingAction(OrderBussinessContinueActivity activity) {
     this.activity = activity;
   }
 
   public static Action0 of(OrderBussinessContinueActivity activity) {
-    return new OrderBussinessContinueStartAction(activity);
+    return new OrderBussinessContinueChangeLoadingAction(activity);
   }
 
   private static Action0 create(OrderBussinessContinueActivity activity) {
-    return new OrderBussinessContinueStartAction(activity);
+    return new OrderBussinessContinueChangeLoadingAction(activity);
   }
 
   @Override
   public void call() {
-    activity.cancelChangeRequest();
+    activity.showChangeLoading();
   }
 }

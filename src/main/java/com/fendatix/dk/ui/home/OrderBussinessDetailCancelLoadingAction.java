@@ -1,0 +1,28 @@
+package com.fendatix.dk.ui.home;
+
+import rx.functions.Action0;
+
+/**
+ * Bound to a single activity instance. Each call shows that activity's loading dialog through
+ * showCancelLoading.
+ */
+final class OrderBussinessDetailCancelLoadingAction implements Action0 {
+    private final OrderBussinessDetailActivity activity;
+
+    private OrderBussinessDetailCancelLoadingAction(OrderBussinessDetailActivity orderBussinessDetailActivity) {
+        this.activity = orderBussinessDetailActivity;
+    }
+
+    public static Action0 create(OrderBussinessDetailActivity orderBussinessDetailActivity) {
+        return new OrderBussinessDetailCancelLoadingAction(orderBussinessDetailActivity);
+    }
+
+    private static Action0 newInstance(OrderBussinessDetailActivity orderBussinessDetailActivity) {
+        return new OrderBussinessDetailCancelLoadingAction(orderBussinessDetailActivity);
+    }
+
+    @Override // rx.functions.Action0
+    public void call() {
+        this.activity.showCancelLoading();
+    }
+}
