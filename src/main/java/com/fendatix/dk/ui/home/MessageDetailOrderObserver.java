@@ -47,7 +47,7 @@ class MessageDetailOrderObserver implements Observer {
                 outer.handler.sendMessage(message);
                 return;
             }
-            // Code "100" shows the authorization-failed toast and calls onRefresh. Any other
+            // Code "100" shows the authorization-failed toast and calls onTokenExpired. Any other
             // failure shows the server text.
             if(commonresultbean.getCode().equals("100"))
             {
