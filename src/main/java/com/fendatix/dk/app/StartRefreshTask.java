@@ -1,13 +1,13 @@
 package com.fendatix.dk.app;
 
 final class StartRefreshTask implements Runnable {
-    private final ListPageActivityBase page;
+    private final ListPageFragmentBase page;
 
-    private StartRefreshTask(ListPageActivityBase page) {
+    private StartRefreshTask(ListPageFragmentBase page) {
         this.page = page;
     }
 
-    public static Runnable create(ListPageActivityBase page) {
+    public static Runnable create(ListPageFragmentBase page) {
         return new StartRefreshTask(page);
     }
 

@@ -1,13 +1,13 @@
 package com.fendatix.dk.app;
 
 final class StopRefreshTask implements Runnable {
-    private final ListPageActivityBase page;
+    private final ListPageFragmentBase page;
 
-    private StopRefreshTask(ListPageActivityBase page) {
+    private StopRefreshTask(ListPageFragmentBase page) {
         this.page = page;
     }
 
-    public static Runnable create(ListPageActivityBase page) {
+    public static Runnable create(ListPageFragmentBase page) {
         return new StopRefreshTask(page);
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.AuditApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 import com.fendatix.dk.ui.adapter.ApprovalOrderAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * <br>Summary: 待审批列表</br>
  */
-public class ApprovalPendingFragment extends ListPageActivityBase<UnitOrderBean> {
+public class ApprovalPendingFragment extends ListPageFragmentBase<UnitOrderBean> {
 
     /**
      * Only results with this request code reset the list to the first page and reload it.

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 
 import com.fendatix.dk.api.AuditApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.ui.adapter.ApprovalOrderAdapter;
 import com.fendatix.dk.ui.home.ApprovalDetailActivity;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 待审核
  */
-public class ApprovalPendingFragment2 extends ListPageActivityBase<UnitOrderBean> {
+public class ApprovalPendingFragment2 extends ListPageFragmentBase<UnitOrderBean> {
 
     /**
      * Request code for the detail screen; a RESULT_OK under it reloads from index 0.

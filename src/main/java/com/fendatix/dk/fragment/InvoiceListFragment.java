@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.InvoiceApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.InvoiceResult;
 import com.fendatix.dk.ui.adapter.InvoiceResultAdapter;
 import com.sgcc.evs.ego.R;
@@ -18,7 +18,7 @@ import com.velvaro.quick.android.adapter.SuperAdapter;
 
 import java.util.List;
 
-public class InvoiceListFragment extends ListPageActivityBase<InvoiceResult> {
+public class InvoiceListFragment extends ListPageFragmentBase<InvoiceResult> {
     /**
      * Only a RESULT_OK with this code triggers requestPage; any other code is ignored.
      */

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.InvoiceApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.InvoiceListResultBean;
 import com.fendatix.dk.bean.InvoiceResult;
 import com.fendatix.dk.ui.adapter.InvoiceResultAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 发票列表
  */
-public class InvoiceListFragment2 extends ListPageActivityBase<InvoiceResult> {
+public class InvoiceListFragment2 extends ListPageFragmentBase<InvoiceResult> {
     /**
      * Only results that come back with this code make onActivityResult reload the list.
      */

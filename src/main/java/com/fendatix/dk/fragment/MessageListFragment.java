@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.MessageApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.MessageBean;
 import com.fendatix.dk.bean.MessageListResultBean;
 import com.fendatix.dk.ui.adapter.MessageAdapter;
@@ -19,7 +19,7 @@ import com.velvaro.quick.android.adapter.SuperAdapter;
 
 import java.util.List;
 
-public class MessageListFragment extends ListPageActivityBase<MessageBean>{
+public class MessageListFragment extends ListPageFragmentBase<MessageBean>{
     /**
      * Must match the 111 that MessageItemClickListener passes when opening MessageDetailActivity,
      * so that a RESULT_OK from the detail screen reloads the list.

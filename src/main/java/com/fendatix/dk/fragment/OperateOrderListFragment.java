@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.VehicleApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 import com.fendatix.dk.ui.activity.MainActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * List of the user's orders. It first fills from MainActivity's cached result, then reloads
  * through loadData.
  */
-public class OperateOrderListFragment extends ListPageActivityBase<UnitOrderBean> implements View.OnClickListener {
+public class OperateOrderListFragment extends ListPageFragmentBase<UnitOrderBean> implements View.OnClickListener {
 
     /**
      * Only a RESULT_OK under this request code reloads the list.

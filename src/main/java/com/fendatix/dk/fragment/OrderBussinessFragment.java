@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.OrderApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 import com.fendatix.dk.ui.adapter.OrderPackAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 订单列表，可在个人与单位订单之间切换
  */
-public class OrderBussinessFragment extends ListPageActivityBase<UnitOrderBean> implements View.OnClickListener {
+public class OrderBussinessFragment extends ListPageFragmentBase<UnitOrderBean> implements View.OnClickListener {
 
 
     @Bind(R.id.btn_unit)

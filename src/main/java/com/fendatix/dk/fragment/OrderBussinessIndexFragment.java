@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.OrderApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 import com.fendatix.dk.ui.adapter.OrderPackAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * 我的订单列表
  *
  */
-public class OrderBussinessIndexFragment extends ListPageActivityBase<UnitOrderBean> {
+public class OrderBussinessIndexFragment extends ListPageFragmentBase<UnitOrderBean> {
 
     @Bind(R.id.view_title)
     CustomTitleView mTitle;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.fendatix.dk.api.OrderApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.SpecialsOrderBean;
 import com.fendatix.dk.bean.SpecialsOrderResultBean;
 import com.fendatix.dk.ui.adapter.SpecialsOrderAdapter;
@@ -21,7 +21,7 @@ import com.velvaro.quick.android.adapter.SuperAdapter;
 
 import java.util.List;
 
-public class SpecialsOrderFragment extends ListPageActivityBase<SpecialsOrderBean> {
+public class SpecialsOrderFragment extends ListPageFragmentBase<SpecialsOrderBean> {
 
     /**
      * Both request codes lead to the same reload from page index 0 in onActivityResult.

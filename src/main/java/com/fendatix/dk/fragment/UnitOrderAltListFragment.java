@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.fendatix.dk.api.OrderApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 import com.fendatix.dk.ui.adapter.OrderPackAdapter;
@@ -19,7 +19,7 @@ import com.velvaro.quick.android.adapter.SuperAdapter;
 
 import java.util.List;
 
-public class UnitOrderAltListFragment extends ListPageActivityBase<UnitOrderBean> {
+public class UnitOrderAltListFragment extends ListPageFragmentBase<UnitOrderBean> {
 
     public static UnitOrderAltListFragment newInstance() {
         UnitOrderAltListFragment fragment = new UnitOrderAltListFragment();

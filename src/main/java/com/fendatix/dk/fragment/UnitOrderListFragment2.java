@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.fendatix.common.api.ManagerFactory;
 import com.fendatix.dk.api.AuditApi;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.app.ListPageActivityBase;
+import com.fendatix.dk.app.ListPageFragmentBase;
 import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.ui.adapter.ApprovalOrderAdapter;
 import com.sgcc.evs.ego.R;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 集团审批订单
  */
-public class UnitOrderListFragment2 extends ListPageActivityBase<UnitOrderBean> {
+public class UnitOrderListFragment2 extends ListPageFragmentBase<UnitOrderBean> {
     /**
      * Request code this fragment checks in onActivityResult; a RESULT_OK carrying any other code
      * leaves the list unchanged.

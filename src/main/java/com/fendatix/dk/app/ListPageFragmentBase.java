@@ -18,7 +18,7 @@ import com.velvaro.quick.android.adapter.SuperAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ListPageActivityBase<T> extends BaseFragment2 {
+public abstract class ListPageFragmentBase<T> extends BaseFragment2 {
     PullToRefreshListView listView;
     /**
      * 网络错误
