@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fendatix.dk.app.DkBaseFragmentActivity;
 import com.fendatix.dk.app.GlobalContext;
-import com.fendatix.dk.fragment.ApprovalPendingFragment;
+import com.fendatix.dk.fragment.ApprovalPassedFragment;
 import com.fendatix.dk.fragment.ApprovalPendingFragment2;
 import com.fendatix.dk.fragment.UnitOrderListFragment2;
 import com.fendatix.dk.ui.widget.CustomTitleView;
@@ -74,10 +74,10 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
         return fragment != null ? fragment : ApprovalPendingFragment2.newInstance();
     }
 
-    public ApprovalPendingFragment getPassedFragment() {
-        ApprovalPendingFragment fragment = (ApprovalPendingFragment) getSupportFragmentManager().
-                findFragmentByTag(ApprovalPendingFragment.class.getName());
-        return fragment != null ? fragment : ApprovalPendingFragment.newInstance();
+    public ApprovalPassedFragment getPassedFragment() {
+        ApprovalPassedFragment fragment = (ApprovalPassedFragment) getSupportFragmentManager().
+                findFragmentByTag(ApprovalPassedFragment.class.getName());
+        return fragment != null ? fragment : ApprovalPassedFragment.newInstance();
     }
 
     public UnitOrderListFragment2 getUnpassedFragment(){
@@ -108,7 +108,7 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
                     break;
                 case R.id.tab_approval_passed:
                     // 已通过
-                    ApprovalPendingFragment passedFragment = (ApprovalPendingFragment) fragments.get(PAGE_PASSED);
+                    ApprovalPassedFragment passedFragment = (ApprovalPassedFragment) fragments.get(PAGE_PASSED);
                     if (!passedFragment.isAdded()) {
                         fragmentTransaction.add(R.id.tab_content, passedFragment, passedFragment.getClass().getName());
                     }

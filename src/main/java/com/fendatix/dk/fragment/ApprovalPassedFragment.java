@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * <br>Summary: 待审批列表</br>
  */
-public class ApprovalPendingFragment extends ListPageFragmentBase<UnitOrderBean> {
+public class ApprovalPassedFragment extends ListPageFragmentBase<UnitOrderBean> {
 
     /**
      * Only results with this request code reset the list to the first page and reload it.
@@ -32,8 +32,8 @@ public class ApprovalPendingFragment extends ListPageFragmentBase<UnitOrderBean>
     /**
      * Creates the fragment with empty arguments. Nothing here reads them.
      */
-    public static ApprovalPendingFragment newInstance() {
-        ApprovalPendingFragment fragment = new ApprovalPendingFragment();
+    public static ApprovalPassedFragment newInstance() {
+        ApprovalPassedFragment fragment = new ApprovalPassedFragment();
         fragment.setArguments(new Bundle());
         return fragment;
     }
