@@ -17,7 +17,7 @@ class ApprovalHistoryItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         UnitOrderBean item = (UnitOrderBean) parent.getAdapter().getItem(position);
-        // Code 1000 matches ApprovalPendingFragment2.REQUEST_DETAIL. The result goes to
+        // Code 1000 matches ApprovalPendingFragment.REQUEST_DETAIL. The result goes to
         // UnitOrderListFragment2.onActivityResult.
         fragment.startActivityForResult(ApprovalDetailActivity.createIntent(item, true), UnitOrderListFragment2.REQUEST_CODE);
     }

@@ -4,9 +4,9 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 class ApprovalPendingFunc implements rx.functions.Func1 {
 
-    final ApprovalPendingFragment2 fragment;
+    final ApprovalPendingFragment fragment;
 
-    ApprovalPendingFunc(ApprovalPendingFragment2 fragment) {
+    ApprovalPendingFunc(ApprovalPendingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,13 +5,13 @@ import android.widget.AdapterView;
 
 final class ApprovalPendingItemClickListener implements AdapterView.OnItemClickListener{
 
-    private final ApprovalPendingFragment2 fragment;
+    private final ApprovalPendingFragment fragment;
 
-    private ApprovalPendingItemClickListener(ApprovalPendingFragment2 fragment) {
+    private ApprovalPendingItemClickListener(ApprovalPendingFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static AdapterView.OnItemClickListener of(ApprovalPendingFragment2 fragment) {
+    public static AdapterView.OnItemClickListener of(ApprovalPendingFragment fragment) {
         return new ApprovalPendingItemClickListener(fragment);
     }
 

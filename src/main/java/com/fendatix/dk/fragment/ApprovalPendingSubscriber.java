@@ -7,9 +7,9 @@ import java.util.List;
 
 class ApprovalPendingSubscriber implements rx.Observer {
 
-    final ApprovalPendingFragment2 fragment;
+    final ApprovalPendingFragment fragment;
 
-    ApprovalPendingSubscriber(ApprovalPendingFragment2 fragment) {
+    ApprovalPendingSubscriber(ApprovalPendingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -47,7 +47,7 @@ public class UnitOrderAltListFragment extends ListPageFragmentBase<UnitOrderBean
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getActivity();
-        // pageIndex is not reset to 0 before requestPage, unlike ApprovalPendingFragment2.
+        // pageIndex is not reset to 0 before requestPage, unlike ApprovalPendingFragment.
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             requestPage();
         }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.fendatix.dk.app.DkBaseFragmentActivity;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.fragment.ApprovalPassedFragment;
-import com.fendatix.dk.fragment.ApprovalPendingFragment2;
+import com.fendatix.dk.fragment.ApprovalPendingFragment;
 import com.fendatix.dk.fragment.UnitOrderListFragment2;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.fendatix.dk.ui.widget.TitleBackListener;
@@ -68,10 +68,10 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
         selectTab(PAGE_PENDING);
     }
 
-    public ApprovalPendingFragment2 getPendingFragment() {
-        ApprovalPendingFragment2 fragment = (ApprovalPendingFragment2) getSupportFragmentManager().
-                findFragmentByTag(ApprovalPendingFragment2.class.getName());
-        return fragment != null ? fragment : ApprovalPendingFragment2.newInstance();
+    public ApprovalPendingFragment getPendingFragment() {
+        ApprovalPendingFragment fragment = (ApprovalPendingFragment) getSupportFragmentManager().
+                findFragmentByTag(ApprovalPendingFragment.class.getName());
+        return fragment != null ? fragment : ApprovalPendingFragment.newInstance();
     }
 
     public ApprovalPassedFragment getPassedFragment() {
@@ -100,7 +100,7 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
             switch (checkedId) {
                 case R.id.tab_approval_pending:
                     // 待审批
-                    ApprovalPendingFragment2 pendingFragment = (ApprovalPendingFragment2) fragments.get(PAGE_PENDING);
+                    ApprovalPendingFragment pendingFragment = (ApprovalPendingFragment) fragments.get(PAGE_PENDING);
                     if (!pendingFragment.isAdded()) {
                         fragmentTransaction.add(R.id.tab_content, pendingFragment, pendingFragment.getClass().getName());
                     }

@@ -23,15 +23,15 @@ import java.util.List;
 /**
  * 待审核
  */
-public class ApprovalPendingFragment2 extends ListPageFragmentBase<UnitOrderBean> {
+public class ApprovalPendingFragment extends ListPageFragmentBase<UnitOrderBean> {
 
     /**
      * Request code for the detail screen; a RESULT_OK under it reloads from index 0.
      */
     private static final int REQUEST_DETAIL = 1000;
 
-    public static ApprovalPendingFragment2 newInstance() {
-        ApprovalPendingFragment2 fragment = new ApprovalPendingFragment2();
+    public static ApprovalPendingFragment newInstance() {
+        ApprovalPendingFragment fragment = new ApprovalPendingFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
