@@ -4,9 +4,9 @@ import com.fendatix.dk.bean.UnitOrdersListResultBean;
 
 class ApprovalHistoryFunc implements rx.functions.Func1 {
 
-    final UnitOrderListFragment2 fragment;
+    final ApprovalUnpassedFragment fragment;
 
-    ApprovalHistoryFunc(UnitOrderListFragment2 fragment) {
+    ApprovalHistoryFunc(ApprovalUnpassedFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -16,7 +16,7 @@ class ApprovalHistoryFunc implements rx.functions.Func1 {
     }
 
     /**
-     * Returns the host activity's checkResult verdict for UnitOrderListFragment2's response.
+     * Returns the host activity's checkResult verdict for ApprovalUnpassedFragment's response.
      */
     public Boolean filterResult(UnitOrdersListResultBean result) {
         return fragment.getHostActivity().checkResult(result);

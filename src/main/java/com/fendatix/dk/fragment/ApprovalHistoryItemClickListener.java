@@ -8,9 +8,9 @@ import com.fendatix.dk.ui.home.ApprovalDetailActivity;
 
 class ApprovalHistoryItemClickListener implements AdapterView.OnItemClickListener {
 
-    final UnitOrderListFragment2 fragment;
+    final ApprovalUnpassedFragment fragment;
 
-    ApprovalHistoryItemClickListener(UnitOrderListFragment2 fragment) {
+    ApprovalHistoryItemClickListener(ApprovalUnpassedFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ class ApprovalHistoryItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         UnitOrderBean item = (UnitOrderBean) parent.getAdapter().getItem(position);
         // Code 1000 matches ApprovalPendingFragment.REQUEST_DETAIL. The result goes to
-        // UnitOrderListFragment2.onActivityResult.
-        fragment.startActivityForResult(ApprovalDetailActivity.createIntent(item, true), UnitOrderListFragment2.REQUEST_CODE);
+        // ApprovalUnpassedFragment.onActivityResult.
+        fragment.startActivityForResult(ApprovalDetailActivity.createIntent(item, true), ApprovalUnpassedFragment.REQUEST_CODE);
     }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 class ApprovalHistorySubscriber implements rx.Observer {
 
-    final UnitOrderListFragment2 fragment;
+    final ApprovalUnpassedFragment fragment;
 
-    ApprovalHistorySubscriber(UnitOrderListFragment2 fragment) {
+    ApprovalHistorySubscriber(ApprovalUnpassedFragment fragment) {
         this.fragment = fragment;
     }
 

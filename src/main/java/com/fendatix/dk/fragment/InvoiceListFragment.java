@@ -55,7 +55,7 @@ public class InvoiceListFragment extends ListPageFragmentBase<InvoiceResult> {
         super.onActivityResult(requestCode, resultCode, data);
         Activity activity = getActivity();
         if (resultCode == Activity.RESULT_OK&&requestCode==REQUEST_CODE) {
-            // pageIndex is left as it is here, unlike UnitOrderListFragment2, which resets it to 0
+            // pageIndex is left as it is here, unlike ApprovalUnpassedFragment, which resets it to 0
             // first.
             requestPage();
         }

@@ -16,7 +16,7 @@ import com.fendatix.dk.app.DkBaseFragmentActivity;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.fragment.ApprovalPassedFragment;
 import com.fendatix.dk.fragment.ApprovalPendingFragment;
-import com.fendatix.dk.fragment.UnitOrderListFragment2;
+import com.fendatix.dk.fragment.ApprovalUnpassedFragment;
 import com.fendatix.dk.ui.widget.CustomTitleView;
 import com.fendatix.dk.ui.widget.TitleBackListener;
 import com.sgcc.evs.ego.R;
@@ -80,10 +80,10 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
         return fragment != null ? fragment : ApprovalPassedFragment.newInstance();
     }
 
-    public UnitOrderListFragment2 getUnpassedFragment(){
-        UnitOrderListFragment2 fragment = (UnitOrderListFragment2) getSupportFragmentManager().
-                findFragmentByTag(UnitOrderListFragment2.class.getName());
-        return fragment != null ? fragment : UnitOrderListFragment2.newInstance();
+    public ApprovalUnpassedFragment getUnpassedFragment(){
+        ApprovalUnpassedFragment fragment = (ApprovalUnpassedFragment) getSupportFragmentManager().
+                findFragmentByTag(ApprovalUnpassedFragment.class.getName());
+        return fragment != null ? fragment : ApprovalUnpassedFragment.newInstance();
     }
 
     /**
@@ -116,7 +116,7 @@ public class ApprovalListActivity extends DkBaseFragmentActivity {
                     break;
                 case R.id.tab_approval_unpassed:
                     // 未通过
-                    UnitOrderListFragment2 unpassedFragment = (UnitOrderListFragment2) fragments.get(PAGE_UNPASSED);
+                    ApprovalUnpassedFragment unpassedFragment = (ApprovalUnpassedFragment) fragments.get(PAGE_UNPASSED);
                     if (!unpassedFragment.isAdded()) {
                         fragmentTransaction.add(R.id.tab_content, unpassedFragment, unpassedFragment.getClass().getName());
                     }

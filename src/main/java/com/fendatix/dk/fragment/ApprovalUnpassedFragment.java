@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 集团审批订单
  */
-public class UnitOrderListFragment2 extends ListPageFragmentBase<UnitOrderBean> {
+public class ApprovalUnpassedFragment extends ListPageFragmentBase<UnitOrderBean> {
     /**
      * Request code this fragment checks in onActivityResult; a RESULT_OK carrying any other code
      * leaves the list unchanged.
@@ -32,8 +32,8 @@ public class UnitOrderListFragment2 extends ListPageFragmentBase<UnitOrderBean> 
      * Builds the fragment with an empty arguments Bundle, so getArguments() returns a non-null
      * Bundle.
      */
-    public static UnitOrderListFragment2 newInstance(){
-        UnitOrderListFragment2 fragment=new UnitOrderListFragment2();
+    public static ApprovalUnpassedFragment newInstance(){
+        ApprovalUnpassedFragment fragment=new ApprovalUnpassedFragment();
         Bundle bundle=new Bundle();
         fragment.setArguments(bundle);
         return fragment;
