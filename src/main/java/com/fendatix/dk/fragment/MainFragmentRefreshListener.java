@@ -21,7 +21,7 @@ final class MainFragmentRefreshListener implements BooleanCallback {
     }
 
     @Override
-    public void onVisibilityChanged(boolean arg0) {
+    public void onPressed(boolean arg0) {
         fragment.onMenuChecked(arg0);
     }
 }

@@ -17,7 +17,7 @@ final class MainFragmentShowListener implements BooleanCallback {
     }
 
     @Override
-    public void onVisibilityChanged(boolean arg0) {
+    public void onPressed(boolean arg0) {
         MainFragment.onRentFlagChanged(arg0);
     }
 }

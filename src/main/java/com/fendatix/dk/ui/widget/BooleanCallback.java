@@ -4,5 +4,5 @@ package com.fendatix.dk.ui.widget;
  * Press of a RadialMenuItem; called with true when the item is pressed.
  */
 public interface BooleanCallback {
-    void onVisibilityChanged(boolean value);
+    void onPressed(boolean value);
 }

@@ -105,7 +105,7 @@ public class SemiCircularRadialMenu extends View {
             int index = Math.min((int) (angle / (180.0 / items.size())), items.size() - 1);
             RadialMenuItem item = new ArrayList<>(items.values()).get(index);
             if (item.pressedListener != null) {
-                item.pressedListener.onVisibilityChanged(true);
+                item.pressedListener.onPressed(true);
             }
         }
         return true;
