@@ -76,24 +76,24 @@ public class MainFragment extends BaseFragment2 {
         mMenu.addMenuItem(approvalMenu.getMenuId(), approvalMenu);
         mMenu.addMenuItem(messageMenu.getMenuId(), messageMenu);
         mMenu.addMenuItem(cabMenu.getMenuId(), cabMenu);
-        mMenu.setOnMenuPressedListener(MainFragmentSwitchListener.create(this));
-        approvalMenu.setOnItemPressedListener(MainFragmentShowListener.getInstance());
+        mMenu.setOnMenuPressedListener(MenuToggleListener.create(this));
+        approvalMenu.setOnItemPressedListener(ApprovalMenuPressListener.getInstance());
 
-        messageMenu.setOnItemPressedListener(MainFragmentHideListener.getInstance());
+        messageMenu.setOnItemPressedListener(MessageMenuPressListener.getInstance());
 
-        cabMenu.setOnItemPressedListener(MainFragmentRefreshListener.create(this));
+        cabMenu.setOnItemPressedListener(CabMenuPressListener.create(this));
 
         loadMemberInfo();
         loadSlideBanners();
     }
 
     /**
-     * Acts only when value is true. A member with checkFlag set opens the approval list and
+     * Acts only when pressed is true. A member with checkFlag set opens the approval list and
      * everyone else gets the message list. Before member info arrives, checkFlag is false, so the
      * message list opens.
      */
-    final void onMenuChecked(boolean value) {
-        if(value) {
+    final void onCabMenuPressed(boolean pressed) {
+        if(pressed) {
             if(checkFlag)
                 startActivity(ApprovalListActivity.createIntent());
             else
@@ -138,15 +138,15 @@ public class MainFragment extends BaseFragment2 {
         return getBaseActivity().checkResult(response);
     }
 
-    static void onCsupFlagChanged(boolean cSupFlag) {
+    static void onMessageMenuPressed(boolean pressed) {
 
     }
 
-    static void onRentFlagChanged(boolean rentFlag) {
+    static void onApprovalMenuPressed(boolean pressed) {
 
     }
 
-    final void onCheckFlagChanged(boolean checkFlag) {
+    final void onCenterMenuToggled(boolean open) {
 
     }
 
