@@ -34,8 +34,8 @@ public class MyOrderActivity extends DkBaseFragmentActivity {
     /**
      * Keys into fragments. showTab hides the fragments stored under both keys before showing one.
      */
-    public static final int TAB_APPROVAL = 0;
-    public static final int TAB_SYSTEM = 1;
+    public static final int TAB_UNIT = 0;
+    public static final int TAB_PERSONAL = 1;
 
     SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -57,17 +57,17 @@ public class MyOrderActivity extends DkBaseFragmentActivity {
 
         // Both fragments are created up front. Each getter first looks for an existing one, using
         // its class name as the tag.
-        fragments.append(TAB_APPROVAL, getApprovalFragment());
-        fragments.append(TAB_SYSTEM, getSystemFragment());
+        fragments.append(TAB_UNIT, getUnitOrderFragment());
+        fragments.append(TAB_PERSONAL, getPersonalOrderFragment());
 
 
         btnUnit.setOnClickListener(tabClickListener);
 
         btnPerson.setOnClickListener(tabClickListener);
 
-        // The system tab opens first. The isAdded check prevents adding the same fragment twice.
+        // The personal tab opens first. The isAdded check prevents adding the same fragment twice.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        UnitOrderListFragment fg = (UnitOrderListFragment) fragments.get(TAB_SYSTEM);
+        UnitOrderListFragment fg = (UnitOrderListFragment) fragments.get(TAB_PERSONAL);
         if (!fg.isAdded()) ft.add(R.id.tab_content, fg, fg.getClass().getName());
         showTab(ft, fg);
         ft.commit();
@@ -75,13 +75,13 @@ public class MyOrderActivity extends DkBaseFragmentActivity {
 
     }
 
-    public UnitOrderAltListFragment getApprovalFragment() {
+    public UnitOrderAltListFragment getUnitOrderFragment() {
         UnitOrderAltListFragment fg = (UnitOrderAltListFragment) getSupportFragmentManager().findFragmentByTag(UnitOrderAltListFragment.class.getName());
         if (fg == null) fg = UnitOrderAltListFragment.newInstance();
         return fg;
     }
 
-    public UnitOrderListFragment getSystemFragment() {
+    public UnitOrderListFragment getPersonalOrderFragment() {
         UnitOrderListFragment fg = (UnitOrderListFragment) getSupportFragmentManager().findFragmentByTag(UnitOrderListFragment.class.getName());
         if (fg == null) fg = UnitOrderListFragment.newInstance();
         return fg;
@@ -98,8 +98,8 @@ public class MyOrderActivity extends DkBaseFragmentActivity {
      * must commit.
      */
     final void showTab(FragmentTransaction ft, BaseFragment show) {
-        ft.hide(fragments.get(TAB_APPROVAL));
-        ft.hide(fragments.get(TAB_SYSTEM));
+        ft.hide(fragments.get(TAB_UNIT));
+        ft.hide(fragments.get(TAB_PERSONAL));
         ft.show(show);
     }
 }

@@ -25,7 +25,7 @@ class MyOrderTabClickListener implements View.OnClickListener {
     FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
   switch (view.getId()) {
   case R.id.tab_message_approval:
-  UnitOrderAltListFragment fg1 = (UnitOrderAltListFragment) activity.fragments.get(MyOrderActivity.TAB_APPROVAL);
+  UnitOrderAltListFragment fg1 = (UnitOrderAltListFragment) activity.fragments.get(MyOrderActivity.TAB_UNIT);
   if (!fg1.isAdded()) ft.add(R.id.tab_content, fg1, fg1.getClass().getName());
                             // Both buttons are set explicitly, so exactly one tab appears checked.
                             activity.btnUnit.setChecked(true);
@@ -33,7 +33,7 @@ class MyOrderTabClickListener implements View.OnClickListener {
                              activity.showTab(ft, fg1);
                              break;
                         case R.id.tab_message_system:
-                             UnitOrderListFragment fg = (UnitOrderListFragment) activity.fragments.get(MyOrderActivity.TAB_SYSTEM);
+                             UnitOrderListFragment fg = (UnitOrderListFragment) activity.fragments.get(MyOrderActivity.TAB_PERSONAL);
                              if (!fg.isAdded()) ft.add(R.id.tab_content, fg, fg.getClass().getName());
                              activity.btnUnit.setChecked(false);
                              activity.btnPerson.setChecked(true);
