@@ -75,9 +75,9 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
         // Each key must hold the type its tab case casts to: TAB_MAKE_INDEX an
         // InvoiceAltListFragment, TAB_OPEN_INDEX an InvoiceListFragment2. A mismatch throws
         // ClassCastException on click.
-        fragments.append(TAB_CHECK_INDEX, getApprovalFragment());
-        fragments.append(TAB_MAKE_INDEX, getSystemFragment());
-        fragments.append(TAB_OPEN_INDEX, getBroadcastFragment());
+        fragments.append(TAB_CHECK_INDEX, getCheckFragment());
+        fragments.append(TAB_MAKE_INDEX, getMakeFragment());
+        fragments.append(TAB_OPEN_INDEX, getOpenFragment());
 
         tabCheck.setOnClickListener(tabClickListener);
         tabMake.setOnClickListener(tabClickListener);
@@ -171,7 +171,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
      * Reuses a fragment the manager already holds under the class-name tag, otherwise takes a new
      * one from newInstance.
      */
-    public InvoiceListFragment getApprovalFragment() {
+    public InvoiceListFragment getCheckFragment() {
         InvoiceListFragment fragment = (InvoiceListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceListFragment.class.getName());
         if (null == fragment) {
             return InvoiceListFragment.newInstance();
@@ -180,7 +180,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
         }
     }
 
-    public InvoiceAltListFragment getSystemFragment() {
+    public InvoiceAltListFragment getMakeFragment() {
         InvoiceAltListFragment fragment = (InvoiceAltListFragment) getSupportFragmentManager().findFragmentByTag(InvoiceAltListFragment.class.getName());
         if (null == fragment) {
             return InvoiceAltListFragment.newInstance();
@@ -189,7 +189,7 @@ public class InvoiceListActivity extends DkBaseFragmentActivity {
         }
     }
 
-    public InvoiceListFragment2 getBroadcastFragment() {
+    public InvoiceListFragment2 getOpenFragment() {
         InvoiceListFragment2 fragment = (InvoiceListFragment2) getSupportFragmentManager().findFragmentByTag(InvoiceListFragment2.class.getName());
         if (null == fragment) {
             return InvoiceListFragment2.newInstance();
