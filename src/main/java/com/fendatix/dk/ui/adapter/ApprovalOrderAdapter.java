@@ -24,12 +24,12 @@ public class ApprovalOrderAdapter extends SuperAdapter {
     }
 
     @Override
-    protected void onBind(int position, BaseViewHolder helper, int viewType, Object item) {
-        bindApprovalView(position, helper, viewType, (UnitOrderBean) item);
+    protected void onBind(int viewType, BaseViewHolder helper, int position, Object item) {
+        bindApprovalView(viewType, helper, position, (UnitOrderBean) item);
     }
 
-    protected void bindApprovalView(int position, BaseViewHolder helper,
-                               int viewType, UnitOrderBean data) {
+    protected void bindApprovalView(int viewType, BaseViewHolder helper,
+                               int position, UnitOrderBean data) {
         // Special above zero picks ll_ask with start time and route; zero or below picks ll_user
         // with duration and approval type. Both branches set both visibilities so a reused row
         // never shows both blocks.

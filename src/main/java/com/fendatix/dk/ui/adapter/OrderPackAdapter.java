@@ -30,12 +30,12 @@ public class OrderPackAdapter extends SuperAdapter{
     }
 
     @Override
-    protected void onBind(int position, BaseViewHolder helper, int viewType, Object item) {
-        bindOrderView(position, helper, viewType, (UnitOrderBean) item);
+    protected void onBind(int viewType, BaseViewHolder helper, int position, Object item) {
+        bindOrderView(viewType, helper, position, (UnitOrderBean) item);
     }
 
-    protected void bindOrderView(int position, BaseViewHolder helper,
-                                 int viewType, UnitOrderBean data) {
+    protected void bindOrderView(int viewType, BaseViewHolder helper,
+                                 int position, UnitOrderBean data) {
         helper.setText(R.id.order_id, "" + data.getOrderId());
         helper.setText(R.id.order_status, OrderHelper.getOrderStatus(data));
         helper.setText(R.id.order_carno, data.getCarno());

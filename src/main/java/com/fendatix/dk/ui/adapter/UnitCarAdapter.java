@@ -26,12 +26,12 @@ public class UnitCarAdapter extends SuperAdapter {
     }
 
     @Override
-    protected void onBind(int position, BaseViewHolder helper, int viewType, Object item) {
-        bindCarView(position, helper, viewType, (UnitCarsBean) item);
+    protected void onBind(int viewType, BaseViewHolder helper, int position, Object item) {
+        bindCarView(viewType, helper, position, (UnitCarsBean) item);
     }
 
-    protected void bindCarView(int position, BaseViewHolder helper,
-                               int viewType, UnitCarsBean data) {
+    protected void bindCarView(int viewType, BaseViewHolder helper,
+                               int position, UnitCarsBean data) {
         // Concatenating with "" turns the car number into text, and a null number shows as "null".
         helper.setText(R.id.unit_car_no, data.getCarno() + "");
         helper.setText(R.id.unit_car_type, data.getCarmodel().getName());
