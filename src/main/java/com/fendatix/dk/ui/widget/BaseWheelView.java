@@ -33,8 +33,8 @@ public class BaseWheelView extends ScrollView {
     /**
      * 滚动方向
      */
-    private static final int STATE_NONE = 0;
-    private static final int STATE_ACTIVE = 1;
+    private static final int SCROLL_UP = 0;
+    private static final int SCROLL_DOWN = 1;
 
     private LinearLayout container;
     private List<WheelItem2> items;
@@ -299,11 +299,11 @@ public class BaseWheelView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         updateItemColors(t);
-        // STATE_ACTIVE means the offset grew, so the content moved up.
+        // SCROLL_DOWN means the offset grew, so the content moved up.
         if (t > oldt) {
-            scrollDirection = STATE_ACTIVE;
+            scrollDirection = SCROLL_DOWN;
         } else {
-            scrollDirection = STATE_NONE;
+            scrollDirection = SCROLL_UP;
         }
     }
 
