@@ -231,9 +231,9 @@ public class BaseWheelView extends ScrollView {
     /**
      * 将位置修正到当前行
      */
-    void scrollToOffset(int position, int offset) {
-        smoothScrollTo(0, scrollOrigin - position);
-        int tempIndex = visibleCount + offset;
+    void snapToPrevItem(int start, int position) {
+        smoothScrollTo(0, scrollOrigin - start);
+        int tempIndex = visibleCount + position;
         if (selectedIndex != tempIndex) {
             selectedIndex = tempIndex;
             notifySelectionChanged();

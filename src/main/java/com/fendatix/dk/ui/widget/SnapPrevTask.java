@@ -20,6 +20,6 @@ final class SnapPrevTask implements Runnable {
 
     @Override
     public void run() {
-        view.scrollToOffset(start, position);
+        view.snapToPrevItem(start, position);
     }
 }
