@@ -97,11 +97,11 @@ public class CustomPwdEditText extends EditText {
                         clearIcon = getResources().getDrawable(R.mipmap.icon_edit_clear);
                     }
                     //需要显示两个对象
-                    Bitmap left = ((BitmapDrawable) visibleIcon).getBitmap();
+                    Bitmap visibleBitmap = ((BitmapDrawable) visibleIcon).getBitmap();
                     // clearIcon goes into the left part of the merged bitmap and the visibility
                     // icon into the right part, matching the hit areas in onTouchEvent.
-                    Bitmap right = ((BitmapDrawable) clearIcon).getBitmap();
-                    Bitmap finalBitmap = combineIcons(right, left);
+                    Bitmap clearBitmap = ((BitmapDrawable) clearIcon).getBitmap();
+                    Bitmap finalBitmap = combineIcons(clearBitmap, visibleBitmap);
                     setCompoundDrawablesWithIntrinsicBounds(drawables[0],
                             drawables[1], new BitmapDrawable(getResources(), finalBitmap), drawables[3]);
                 } else {
@@ -212,9 +212,9 @@ public class CustomPwdEditText extends EditText {
                     visibleIcon = getResources().getDrawable(R.mipmap.icon_edit_pwd_invisible);
                     //如果clear也要显示出来，需要显示两个对象
                     if (getText().toString().length() > 0) {
-                        Bitmap left = ((BitmapDrawable) visibleIcon).getBitmap();
-                        Bitmap right = ((BitmapDrawable) clearIcon).getBitmap();
-                        Bitmap finalBitmap = combineIcons(right, left);
+                        Bitmap visibleBitmap = ((BitmapDrawable) visibleIcon).getBitmap();
+                        Bitmap clearBitmap = ((BitmapDrawable) clearIcon).getBitmap();
+                        Bitmap finalBitmap = combineIcons(clearBitmap, visibleBitmap);
                         Drawable[] drawables = getCompoundDrawables();
                         setCompoundDrawablesWithIntrinsicBounds(drawables[0],
                                 drawables[1], new BitmapDrawable(getResources(), finalBitmap), drawables[3]);
@@ -227,9 +227,9 @@ public class CustomPwdEditText extends EditText {
                     setInputType(InputType.TYPE_CLASS_TEXT);
                     visibleIcon = getResources().getDrawable(R.mipmap.icon_edit_pwd_visible);
                     if (getText().toString().length() > 0) {
-                        Bitmap left = ((BitmapDrawable) visibleIcon).getBitmap();
-                        Bitmap right = ((BitmapDrawable) clearIcon).getBitmap();
-                        Bitmap finalBitmap = combineIcons(right, left);
+                        Bitmap visibleBitmap = ((BitmapDrawable) visibleIcon).getBitmap();
+                        Bitmap clearBitmap = ((BitmapDrawable) clearIcon).getBitmap();
+                        Bitmap finalBitmap = combineIcons(clearBitmap, visibleBitmap);
                         Drawable[] drawables = getCompoundDrawables();
                         setCompoundDrawablesWithIntrinsicBounds(drawables[0],
                                 drawables[1], new BitmapDrawable(getResources(), finalBitmap), drawables[3]);
