@@ -67,7 +67,7 @@ public class CustomPwdEditText extends EditText {
     private void init() {
         initialized = true;
         /**添加触摸事件监听函数，当用户点击拉发出效果*/
-        this.setOnTouchListener(new VisibilityTouchListener(this));
+        this.setOnTouchListener(new TouchForwardingListener(this));
         Drawable[] drawables = this.getCompoundDrawables();
         String icon_desc = (String) this.getContentDescription();
         drawTextIcon(icon_desc, BitmapUtils.drawableToBitmap(drawables[0]));

@@ -7,10 +7,10 @@ import android.view.View;
  * Touch listener of CustomPwdEditText. The icon taps are handled in its onTouchEvent, so this
  * only passes events to the listener the caller set, if any.
  */
-final class VisibilityTouchListener implements View.OnTouchListener {
+final class TouchForwardingListener implements View.OnTouchListener {
     private final CustomPwdEditText editText;
 
-    VisibilityTouchListener(CustomPwdEditText editText) {
+    TouchForwardingListener(CustomPwdEditText editText) {
         this.editText = editText;
     }
 
