@@ -57,8 +57,8 @@ public class OrderBussinessIndexFragment extends ListPageFragmentBase<UnitOrderB
         setEmptyImage(R.mipmap.icon_empty_order);
         setEmptyTextRes(R.string.list_empty_order);
         mTitle.initTitleStyle();
-        mTitle.initLeftArea();
-        mTitle.initRightArea();
+        mTitle.hideLeftArea();
+        mTitle.hideRightAction();
         mTitle.setTitle("我的订单");
         initListener();
         // The layout must contain view_top. getActivity() is non-null here because onCreateView

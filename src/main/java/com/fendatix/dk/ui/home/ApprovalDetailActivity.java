@@ -122,7 +122,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
 
         mTitle.setLeftButton(R.mipmap.icon_mine_left, ApprovalDetailViewListener.of(this));
         mTitle.applyDefaultStyle();
-        mTitle.applyDefaultLayout();
+        mTitle.hideRightLabel();
         mTitle.setTitle("我来审批");
 
         // On restore the order and hasParent come from the bundle.

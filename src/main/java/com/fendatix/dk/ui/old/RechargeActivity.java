@@ -61,8 +61,8 @@ public class RechargeActivity extends DkBaseActivity implements View.OnClickList
                 finishActivity();
             }
         });
-        mTitle.setupRightArea();
-        mTitle.setupTitleArea();
+        mTitle.hideRightArea();
+        mTitle.clearTitleText();
         mTitle.setTitleText("充值");
     }
 

@@ -67,8 +67,8 @@ public class RechargeCheckoutActivity extends DkBaseActivity implements View.OnC
                 finishActivity();
             }
         });
-        mTitle.setupRightArea();
-        mTitle.setupTitleArea();
+        mTitle.hideRightArea();
+        mTitle.clearTitleText();
         mTitle.setTitleRes(R.string.money_buy_coupon_checkout);
         // Falls back to 0 when the extra is missing.
         amount = getIntent().getFloatExtra("amount", 0);

@@ -190,7 +190,7 @@ public class CustomTitleView extends RelativeLayout {
         hideLeftButton();
     }
 
-    public void initLeftArea() {
+    public void hideLeftArea() {
         hideLeftButton();
     }
 
@@ -224,7 +224,7 @@ public class CustomTitleView extends RelativeLayout {
         titleText.setText("");
     }
 
-    public void setupTitleArea() {
+    public void clearTitleText() {
         clearMiddle();
     }
 
@@ -261,15 +261,15 @@ public class CustomTitleView extends RelativeLayout {
         hideRightText();
     }
 
-    public void setupRightArea() {
+    public void hideRightArea() {
         hideRightText();
     }
 
-    public void initRightArea() {
+    public void hideRightAction() {
         hideRightText();
     }
 
-    public void applyDefaultLayout() {
+    public void hideRightLabel() {
         hideRightText();
     }
 
