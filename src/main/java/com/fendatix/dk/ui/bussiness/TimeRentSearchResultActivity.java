@@ -153,9 +153,9 @@ public class TimeRentSearchResultActivity extends BaseListActivity<UnitCarsBean>
     private void showSearchInfo() {
         viewTitle.setTitle("搜索结果");
         String startWeekStr =DateTimeUtils.getDayOfWeek(startCalendar.getTime());
-        tvStartTime.setText(DateTimeUtils.getMonthAndDayAndTime(startCalendar.getTime()) +" "+startWeekStr);
+        tvStartTime.setText(DateTimeUtils.getMonthAndDay(startCalendar.getTime()) +" "+startWeekStr);
         String endWeekStr =DateTimeUtils.getDayOfWeek(endCalendar.getTime());
-        tvEndTime.setText(DateTimeUtils.getMonthAndDayAndTime(endCalendar.getTime())+" "+endWeekStr);
+        tvEndTime.setText(DateTimeUtils.getMonthAndDay(endCalendar.getTime())+" "+endWeekStr);
         tvStartHM.setText(DateTimeUtils.formatDate(startCalendar.getTime(),"HH:mm"));
         tvEndHM.setText(DateTimeUtils.formatDate(endCalendar.getTime(),"HH:mm"));
         tvStartLocation.setText(takeOutletsName);

@@ -83,7 +83,7 @@ public class DateTimeUtils {
 	/**
 	 * 月和日，如"03月07日"
 	 */
-	public static String getMonthAndDayAndTime(Date date) {
+	public static String getMonthAndDay(Date date) {
 		return formatDate(date, "MM月dd日");
 	}
 
