@@ -161,12 +161,12 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         buttonValue = intent.getIntExtra("btnValue", 3);
         startTimeStr = intent.getStringExtra("startTime");
         finishTimeStr = intent.getStringExtra("finishTime");
-        // If either time string is missing, the screen starts at getFormatCalendar(20) and ends
+        // If either time string is missing, the screen starts at getNextSlotCalendar(20) and ends
         // one hour later, because selectedDurationHours starts at 1. A parse failure below falls
         // back to the same default. When both strings are given, onClick later refuses to open the
         // start and duration dialogs.
         if (TextUtils.isEmpty(startTimeStr) || TextUtils.isEmpty(finishTimeStr)) {
-            startCalendar = DateTimeUtils.getFormatCalendar(20);
+            startCalendar = DateTimeUtils.getNextSlotCalendar(20);
             endCalendar = DateTimeUtils.addTime(startCalendar, selectedDurationHours, DateTimeUtils.TIME_UNIT.HOURS);
         } else {
             try {
@@ -175,7 +175,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                 endCalendar = Calendar.getInstance();
                 endCalendar.setTime(DateTimeUtils.getDateTime(finishTimeStr));
             } catch (Exception ex) {
-                startCalendar = DateTimeUtils.getFormatCalendar(20);
+                startCalendar = DateTimeUtils.getNextSlotCalendar(20);
                 endCalendar = DateTimeUtils.addTime(startCalendar, selectedDurationHours, DateTimeUtils.TIME_UNIT.HOURS);
             }
         }
@@ -546,7 +546,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         txt_title.setText("取车时间");
         //判断取还车服务站是否不同
         if (hasDifferentOutlets()) {
-            Calendar calendar = DateTimeUtils.getFormatCalendar(20);
+            Calendar calendar = DateTimeUtils.getNextSlotCalendar(20);
             calendar.add(Calendar.HOUR, 3);
             //minimum start time is now + 3 hour
             startTimePicker.setStartCalendar(calendar);
@@ -557,7 +557,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         if (hasDifferentOutlets()) {
             // The hour list bound is the current hour + 3, capped at 24. For example, 10:xx gives
             // 13 and 22:xx gives 25, which is capped to 24.
-            Calendar now = DateTimeUtils.getFormatCalendar(20);
+            Calendar now = DateTimeUtils.getNextSlotCalendar(20);
             startTimePicker.getHourWheel().setItems(
                     startTimePicker.getHourItemsLimited(now, (now.get(Calendar.HOUR_OF_DAY) + 3 <= 24) ? now.get(Calendar.HOUR_OF_DAY) + 3 : 24));
         } else {
@@ -594,7 +594,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     final void refreshStartPicker() {
         Date selectStartDate = DateTimeUtils.getDateTime(startTimePicker.getSelectedDate().getValue() + " "
                 + startTimePicker.getSelectedHour().getValue() + ":" + startTimePicker.getSelectedMinute().getValue());
-        Calendar now = DateTimeUtils.getFormatCalendar(20);
+        Calendar now = DateTimeUtils.getNextSlotCalendar(20);
         Calendar startTime = Calendar.getInstance();
         startTime.setTime(selectStartDate);
         if (DateTimeUtils.getDiff(now.getTime(), selectStartDate,
@@ -639,7 +639,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
      * selection otherwise.
      */
     final void refreshEndPicker() {
-        Calendar now = DateTimeUtils.getFormatCalendar(20);
+        Calendar now = DateTimeUtils.getNextSlotCalendar(20);
         Date selectStartDate = DateTimeUtils.getDateTime(startTimePicker.getSelectedDate().getValue() + " "
                 + startTimePicker.getSelectedHour().getValue() + ":" + startTimePicker.getSelectedMinute().getValue());
         Calendar selected = Calendar.getInstance();
@@ -839,7 +839,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
 
     /**
      * Applies only when the take and return outlets differ. A start more than 2 h (7,200,000 ms)
-     * ahead is reset to getFormatCalendar(20). endCalendar moves with it so the duration is kept,
+     * ahead is reset to getNextSlotCalendar(20). endCalendar moves with it so the duration is kept,
      * and both labels and the rent total are redrawn.
      */
     private void resetStartIfNeeded() {
@@ -849,7 +849,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         long diffMillis = startCalendar.getTime().getTime() - System.currentTimeMillis();
         if (diffMillis > 1000 * 60 * 60 * 2) { //超过2小时
             long durationMillis = endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis();
-            startCalendar = DateTimeUtils.getFormatCalendar(20);
+            startCalendar = DateTimeUtils.getNextSlotCalendar(20);
             endCalendar.setTimeInMillis(startCalendar.getTimeInMillis() + durationMillis);
             startTimeTextView
                     .setText(DateTimeUtils.formatDate(startCalendar.getTime(), "MM月dd日 HH:mm"));

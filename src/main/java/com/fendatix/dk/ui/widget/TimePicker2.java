@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import static com.velvaro.quick.java.util.DateTimeUtils.formatDate;
-import static com.velvaro.quick.java.util.DateTimeUtils.getFormatCalendar;
+import static com.velvaro.quick.java.util.DateTimeUtils.getNextSlotCalendar;
 
 /**
  * Description:时间选择器（日期 时 分）
@@ -117,12 +117,12 @@ public class TimePicker2 extends LinearLayout {
     }
 
     /**
-     * Defaults: start comes from getFormatCalendar(20), end is now plus one day. Must run before
+     * Defaults: start comes from getNextSlotCalendar(20), end is now plus one day. Must run before
      * setTime, which checks initialized.
      */
     public void initData() {
         if (startCalendar == null) {
-            startCalendar = getFormatCalendar(20);
+            startCalendar = getNextSlotCalendar(20);
         }
         if (endCalendar == null) {
             endCalendar = Calendar.getInstance();
@@ -140,7 +140,7 @@ public class TimePicker2 extends LinearLayout {
     //近两个小时的数据
     public void initDataToday() {
         if (startCalendar == null) {
-            startCalendar = getFormatCalendar(20);
+            startCalendar = getNextSlotCalendar(20);
         }
         if (endCalendar == null) {
             endCalendar = Calendar.getInstance();
@@ -148,7 +148,7 @@ public class TimePicker2 extends LinearLayout {
         }
         dateWheel.setItems(getTodayDateItems());
         // Only today is listed, so getDateIndex is 0 and the hour wheel gets two hours from the
-        // hour of getFormatCalendar(20). Example: hour 14 gives "14" and "15".
+        // hour of getNextSlotCalendar(20). Example: hour 14 gives "14" and "15".
         hourWheel.setItems(getHourItemsLimited(startCalendar, startCalendar.getTime().getHours() + 1));
         minuteWheel.setItems(getMinuteItemsAfterNow(startCalendar));
         initialized = true;
@@ -279,13 +279,13 @@ public class TimePicker2 extends LinearLayout {
 
     /**
      * Past the first date, hours run from 00 up to and including the hour of
-     * getFormatCalendar(20); on the first date they run from that hour to maxHour - 1. Example:
+     * getNextSlotCalendar(20); on the first date they run from that hour to maxHour - 1. Example:
      * hour 14 and maxHour 24 give 14 to 23 on the first date and 00 to 14 on the next.
      */
     public ArrayList<ItemDataObject> getHourItems(Calendar calendar, int maxHour) {
         ArrayList<ItemDataObject> hourList = new ArrayList<ItemDataObject>();
         if (getDateIndex(calendar) > 0) {
-            Calendar calendar2 = getFormatCalendar(20);
+            Calendar calendar2 = getNextSlotCalendar(20);
             int j = calendar2.get(Calendar.HOUR_OF_DAY) + 1;
             for (int i = 0; i < j; i++) {
                 ItemDataObject hourItem = new ItemDataObject();
@@ -295,7 +295,7 @@ public class TimePicker2 extends LinearLayout {
                 hourList.add(hourItem);
             }
         } else {
-            int i = getFormatCalendar(20).get(Calendar.HOUR_OF_DAY);
+            int i = getNextSlotCalendar(20).get(Calendar.HOUR_OF_DAY);
             for (; i < maxHour; i++) {
                 ItemDataObject hourItem = new ItemDataObject();
                 hourItem.isCanSelected = true;
@@ -318,7 +318,7 @@ public class TimePicker2 extends LinearLayout {
                 hourList.add(hourItem);
             }
         } else {
-            Calendar calendar2 = getFormatCalendar(20);
+            Calendar calendar2 = getNextSlotCalendar(20);
             int j = calendar2.get(Calendar.HOUR_OF_DAY);
             for (int i = j; i < j + 2 && i < 24; i++) {
                 ItemDataObject hourItem = new ItemDataObject();
@@ -348,9 +348,9 @@ public class TimePicker2 extends LinearLayout {
             }
         } else {
             // On the first listed hour of the first date, steps start at the one holding the
-            // minute of getFormatCalendar(20). Example: minute 45 gives 45 / 20 = 2, so only "40";
+            // minute of getNextSlotCalendar(20). Example: minute 45 gives 45 / 20 = 2, so only "40";
             // minute 5 gives all three.
-            int i = getFormatCalendar(20).get(Calendar.MINUTE) / 20;
+            int i = getNextSlotCalendar(20).get(Calendar.MINUTE) / 20;
             for (; i < 3; i++) {
                 ItemDataObject minuteItem = new ItemDataObject();
                 minuteItem.isCanSelected = true;
@@ -366,7 +366,7 @@ public class TimePicker2 extends LinearLayout {
         ArrayList<ItemDataObject> minuteList = new ArrayList<ItemDataObject>();
         int indexdate = getDateIndex(calendar);
         int indexHour = getHourIndex(calendar);
-        Calendar formatCalendar = getFormatCalendar(20);
+        Calendar formatCalendar = getNextSlotCalendar(20);
         if (indexdate > 0 || indexHour != 0) {
             int j = 3 - formatCalendar.get(Calendar.MINUTE) / 20;
             for (int i = 0; i < j; i++) {

@@ -43,15 +43,15 @@ public class DateTimeUtils {
 	}
 
 	/**
-	 * 当前时间向后取整到下一个step分钟的整点，秒和毫秒为0，如step为20时10:05得10:20，10:40得11:00
+	 * 当前时间向后取整到下一个stepMinutes分钟的整点，秒和毫秒为0，如stepMinutes为20时10:05得10:20，10:40得11:00
 	 */
-	public static Calendar getFormatCalendar(int step) {
+	public static Calendar getNextSlotCalendar(int stepMinutes) {
 		Calendar calendar = Calendar.getInstance();
 		int minute = calendar.get(Calendar.MINUTE);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MILLISECOND, 0);
-		calendar.add(Calendar.MINUTE, (minute / step + 1) * step);
+		calendar.add(Calendar.MINUTE, (minute / stepMinutes + 1) * stepMinutes);
 		return calendar;
 	}
 

@@ -144,7 +144,7 @@ public class TimeRentActivityTest extends AppTestBase {
 
     /** Moves the clock to a zone where the start falls at the hour, then taps night rent in the duration dialog. */
     static TimeRentActivity tapNightRentAt(int hour) {
-        int utcHour = (int) (DateTimeUtils.getFormatCalendar(20).getTimeInMillis() / 3600000 % 24);
+        int utcHour = (int) (DateTimeUtils.getNextSlotCalendar(20).getTimeInMillis() / 3600000 % 24);
         int offset = ((hour - utcHour) % 24 + 36) % 24 - 12;
         TimeZone.setDefault(new SimpleTimeZone(offset * 3600000, "T" + offset));
         TimeRentActivity a = open(TimeRentActivity.createIntent());

@@ -24,7 +24,7 @@ public class TimeRentSearchResultActivityTest extends AppTestBase {
 
     /** Opens the result list for an hour from the next 20-minute step and waits for its first page. */
     static TimeRentSearchResultActivity search(long take, long ret, String takeName, String retName) {
-        Calendar start = DateTimeUtils.getFormatCalendar(20);
+        Calendar start = DateTimeUtils.getNextSlotCalendar(20);
         Calendar end = DateTimeUtils.addTime(start, 1, DateTimeUtils.TIME_UNIT.HOURS);
         Intent intent = TimeRentSearchResultActivity.createIntent(null, null, take, ret, "1小时", takeName, retName, start, end);
         TimeRentSearchResultActivity result = Robolectric.buildActivity(TimeRentSearchResultActivity.class, intent).setup().get();
