@@ -51,7 +51,7 @@ public class MyMoneyActivity extends DkBaseActivity {
      * This is read once, when the instance is built. Later reloads from onActivityResult and
      * onNewIntent read the token again instead of using this field.
      */
-    String userId = GlobalContext.getInstance().getToken();
+    String token = GlobalContext.getInstance().getToken();
 
     public static Intent createIntent() {
         return new Intent(GlobalContext.getInstance(), MyMoneyActivity.class);
@@ -64,16 +64,16 @@ public class MyMoneyActivity extends DkBaseActivity {
         ButterKnife.bind(this);
         // Binding must come first, because the balance subscriber writes to textMoney and
         // tvCashNumber.
-        loadBalance(userId);
+        loadBalance(token);
     }
 
     /**
      * Loads member info. The subscriber stores the member globally and then animates the balance.
      */
-    private void loadBalance(String userId) {
+    private void loadBalance(String token) {
         ManagerFactory
                 .getFactory().getManager(MemberApi.class)
-                .getMemberInfo(userId)
+                .getMemberInfo(token)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .doOnSubscribe(MyMoneyBalanceLoadingAction.of(this))
                 .filter(MyMoneyResultMapper.of(this))
