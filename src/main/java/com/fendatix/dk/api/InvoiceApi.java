@@ -39,11 +39,11 @@ public interface InvoiceApi {
      * @return 结果
      */
     @POST
-    Observable<InvoiceBean> submitInvoice(@Url String requestPath, @Query("access_token") String token, @Query("csiHost") long amount,
-                                 @Query("csiTitle") String taitou, @Query("csiContent") long address,
+    Observable<InvoiceBean> submitInvoice(@Url String requestPath, @Query("access_token") String token, @Query("csiHost") long cityCode,
+                                 @Query("csiTitle") String taitou, @Query("csiContent") long contentCode,
                                  @Query("csiType") short type, @Query("csiTariffNo") String taxId,
                                  @Query("csiMoney") double value, @Query("csiSendType") short sendType,
-                                 @Query("csiAddress") long address2, @Query("csiRemark") String remark,
+                                 @Query("csiAddress") long addressCode, @Query("csiRemark") String remark,
                                  @Query("csiStatus") short status);
 
     /**
@@ -54,7 +54,7 @@ public interface InvoiceApi {
      * @return 城市列表
      */
     @POST
-    Observable<List<CityResult>> getCityList(@Url String requestPath, @Query("access_token") String token);
+    Observable<List<CityResult>> getOptionList(@Url String requestPath, @Query("access_token") String token);
 
     /**
      * 获取发票列表

@@ -272,7 +272,7 @@ public class InvoiceActivity extends DkBaseActivity {
 
     private void loadCities() {
         ManagerFactory.getFactory().getManager(InvoiceApi.class)
-                .getCityList("query.ashx",
+                .getOptionList("query.ashx",
                         GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ public class InvoiceActivity extends DkBaseActivity {
 
     private void loadAddresses(boolean isLoadAddressList) {
         ManagerFactory.getFactory().getManager(InvoiceApi.class)
-                .getCityList("queryAddress.ashx", GlobalContext.getInstance().getToken())
+                .getOptionList("queryAddress.ashx", GlobalContext.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
