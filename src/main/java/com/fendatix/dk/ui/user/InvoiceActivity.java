@@ -127,7 +127,7 @@ public class InvoiceActivity extends DkBaseActivity {
      * Shared by the city and address pickers; confirm and cancel dismiss whichever picker was
      * built last.
      */
-    private Dialog timerSelectDialog;
+    private Dialog pickerDialog;
     private Dialog invoiceTypeDialog;
     private Dialog deliveryWayDialog;
     private Dialog contentDialog;
@@ -351,10 +351,10 @@ public class InvoiceActivity extends DkBaseActivity {
                             } else {
                                 hasAddress = true;
                                 addressList = result;
-                                CityResult defaultCity = addressList.get(0);
+                                CityResult defaultAddress = addressList.get(0);
 
-                                addressText = defaultCity.getText();
-                                addressId = defaultCity.getValue();
+                                addressText = defaultAddress.getText();
+                                addressId = defaultAddress.getValue();
                                 dialogAdrress.setText(addressText);
 
                             }
@@ -377,9 +377,9 @@ public class InvoiceActivity extends DkBaseActivity {
     }
 
     private void showAddressPicker() {
-        this.timerSelectDialog = new Dialog(this,
+        this.pickerDialog = new Dialog(this,
                 R.style.DialogStyleBottom);
-        this.timerSelectDialog.setTitle("地址");
+        this.pickerDialog.setTitle("地址");
 
         LayoutInflater inflater = LayoutInflater.from(GlobalContext
                 .getInstance());
@@ -410,14 +410,14 @@ public class InvoiceActivity extends DkBaseActivity {
                 .findViewById(R.id.btn_dialog_cancel);
         btnSure.setOnClickListener(InvoiceClickListener.of(this));
         btnCancel.setOnClickListener(InvoiceClickListener2.create(this));
-        timerSelectDialog.setContentView(dialogView);
-        timerSelectDialog.show();
+        pickerDialog.setContentView(dialogView);
+        pickerDialog.show();
     }
 
     final void onAddressConfirm(View view) {
         // 用户未调整
         if (TextUtils.isEmpty(pendingAddressId)) {
-            timerSelectDialog.dismiss();
+            pickerDialog.dismiss();
             return;
         }
 
@@ -429,11 +429,11 @@ public class InvoiceActivity extends DkBaseActivity {
         }
 
         // 地址确认
-        timerSelectDialog.dismiss();
+        pickerDialog.dismiss();
     }
 
     final void onAddressCancel(View view) {
-        timerSelectDialog.dismiss();
+        pickerDialog.dismiss();
     }
 
 
@@ -442,9 +442,9 @@ public class InvoiceActivity extends DkBaseActivity {
      */
 
     private void showCityPicker() {
-        this.timerSelectDialog = new Dialog(this,
+        this.pickerDialog = new Dialog(this,
                 R.style.DialogStyleBottom);
-        this.timerSelectDialog.setTitle("城市");
+        this.pickerDialog.setTitle("城市");
 
         LayoutInflater inflater = LayoutInflater.from(GlobalContext
                 .getInstance());
@@ -474,14 +474,14 @@ public class InvoiceActivity extends DkBaseActivity {
                 .findViewById(R.id.btn_dialog_cancel);
         btnSure.setOnClickListener(InvoiceSecondClickListener.create(this));
         btnCancel.setOnClickListener(InvoiceFirstClickListener.create(this));
-        timerSelectDialog.setContentView(dialogView);
-        timerSelectDialog.show();
+        pickerDialog.setContentView(dialogView);
+        pickerDialog.show();
     }
 
     final void onCityConfirm(View view) {
         // 用户未调整
         if (TextUtils.isEmpty(pendingCityId)) {
-            timerSelectDialog.dismiss();
+            pickerDialog.dismiss();
             return;
         }
 
@@ -493,11 +493,11 @@ public class InvoiceActivity extends DkBaseActivity {
         }
 
         // 城市确认
-        timerSelectDialog.dismiss();
+        pickerDialog.dismiss();
     }
 
     final void onCityCancel(View view) {
-        timerSelectDialog.dismiss();
+        pickerDialog.dismiss();
     }
 
 
