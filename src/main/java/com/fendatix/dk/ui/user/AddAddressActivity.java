@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class AddAddressActivity extends DkBaseActivity {
 
-    private List<CityResult> cityOptions = new ArrayList<CityResult>();
+    private List<CityResult> defaultOptions = new ArrayList<CityResult>();
     @Bind(R.id.view_title)
     CustomTitleView mTitle;
     @Bind(R.id.btn_submit)
@@ -87,18 +87,18 @@ public class AddAddressActivity extends DkBaseActivity {
      * sends defaultAddress true unless the user confirms no.
      */
     private void initOptions() {
-        CityResult city = new CityResult();
-        city.setText("是");
-        city.setValue("1");
-        cityOptions.add(city);
+        CityResult yesOption = new CityResult();
+        yesOption.setText("是");
+        yesOption.setValue("1");
+        defaultOptions.add(yesOption);
 
-        CityResult city2 = new CityResult();
-        city2.setText("否");
-        city2.setValue("0");
-        cityOptions.add(city2);
+        CityResult noOption = new CityResult();
+        noOption.setText("否");
+        noOption.setValue("0");
+        defaultOptions.add(noOption);
 
-        selectedDefaultValue = cityOptions.get(0).getValue();
-        selectedDefaultText = cityOptions.get(0).getText();
+        selectedDefaultValue = defaultOptions.get(0).getValue();
+        selectedDefaultText = defaultOptions.get(0).getText();
     }
 
     private void showDefaultDialog() {
@@ -107,16 +107,16 @@ public class AddAddressActivity extends DkBaseActivity {
 
         View view = LayoutInflater.from(GlobalContext.getInstance()).inflate(R.layout.dialog_outlets_layout, null);
 
-        BaseWheelView timepicker = (BaseWheelView) view.findViewById(R.id.timepicker);
-        timepicker.setItems(cityOptions);
-        timepicker.setSelectedValue(selectedDefaultValue);
+        BaseWheelView defaultWheel = (BaseWheelView) view.findViewById(R.id.timepicker);
+        defaultWheel.setItems(defaultOptions);
+        defaultWheel.setSelectedValue(selectedDefaultValue);
         // The label is reset to the saved choice every time the dialog opens.
         dialogDefault.setText(selectedDefaultText);
         pickedValue = null;
         pickedText = null;
         // A pick only goes into pickedValue and pickedText. It takes effect when Sure is pressed,
         // and Cancel keeps the saved choice.
-        timepicker.setListener(new WheelSelectListener() {
+        defaultWheel.setListener(new WheelSelectListener() {
             @Override
             public void onSelect(int index, WheelItem2 item) {
                 pickedValue = item.getValue();
@@ -154,7 +154,7 @@ public class AddAddressActivity extends DkBaseActivity {
         }
     }
 
-    final void onAddressClick(View v) {
+    final void onDefaultDialogCancel(View v) {
         defaultDialog.dismiss();
     }
 

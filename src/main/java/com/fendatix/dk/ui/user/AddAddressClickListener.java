@@ -3,7 +3,7 @@ package com.fendatix.dk.ui.user;
 import android.view.View;
 
 /**
- * Forwards every click to AddAddressActivity.onAddressClick and holds the activity for the
+ * Forwards every click to AddAddressActivity.onDefaultDialogCancel and holds the activity for the
  * listener's lifetime.
  */
 final class AddAddressClickListener implements View.OnClickListener { private final AddAddressActivity activity;
@@ -17,6 +17,6 @@ final class AddAddressClickListener implements View.OnClickListener { private fi
   }
 
   @Override public void onClick(View view) {
-      activity.onAddressClick(view);
+      activity.onDefaultDialogCancel(view);
     }
 }
