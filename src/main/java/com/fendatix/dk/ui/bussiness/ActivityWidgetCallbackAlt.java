@@ -3,8 +3,8 @@ package com.fendatix.dk.ui.bussiness;
 import com.fendatix.dk.ui.widget.OnHourChangedListener;
 
 /**
- * Hour-change listener; every hour change calls postEndPickerRefresh, so it refreshes the end
- * picker, not the start one.
+ * Hour-change listener; every hour change calls postStartMinuteRefresh, so it refreshes the start
+ * picker's minutes.
  */
 final class ActivityWidgetCallbackAlt implements OnHourChangedListener {
     private final TimeRentActivity activity;
@@ -19,6 +19,6 @@ final class ActivityWidgetCallbackAlt implements OnHourChangedListener {
     
     @Override
     public void onHourChanged() {
-        activity.postEndPickerRefresh();
+        activity.postStartMinuteRefresh();
     }
 }

@@ -573,7 +573,7 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
         startTimePicker.setOnDateChangedListener(() -> postStartPickerRefresh());
         // Hour changes rebuild this picker's minute wheel. There is no minute listener on the
         // start picker.
-        startTimePicker.setOnHourChangedListener(() -> postEndPickerRefresh());
+        startTimePicker.setOnHourChangedListener(() -> postStartMinuteRefresh());
         btn_sure.setOnClickListener(v -> confirmStartTime(v));
         btn_cancel.setOnClickListener(v -> dismissDialog(v));
         dialog.setContentView(layout);
@@ -630,15 +630,15 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
     /**
      * 刷新开始时间的分钟选择
      */
-    final void postEndPickerRefresh() {
-        runOnUiThread(() -> refreshEndPicker());
+    final void postStartMinuteRefresh() {
+        runOnUiThread(() -> refreshStartMinutes());
     }
 
     /**
      * Rebuilds the minute list from now when the selection lies in the past, and from the
      * selection otherwise.
      */
-    final void refreshEndPicker() {
+    final void refreshStartMinutes() {
         Calendar now = DateTimeUtils.getNextSlotCalendar(20);
         Date selectStartDate = DateTimeUtils.getDateTime(startTimePicker.getSelectedDate().getValue() + " "
                 + startTimePicker.getSelectedHour().getValue() + ":" + startTimePicker.getSelectedMinute().getValue());

@@ -1,7 +1,7 @@
 package com.fendatix.dk.ui.bussiness;
 
 /**
- * Calls refreshEndPicker on whatever thread runs it. It holds the activity for as long as the task
+ * Calls refreshStartMinutes on whatever thread runs it. It holds the activity for as long as the task
  * is kept.
  */
 final class TimeRentRefreshTask implements Runnable {
@@ -13,7 +13,7 @@ final class TimeRentRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    activity.refreshEndPicker();
+    activity.refreshStartMinutes();
   }
 
   public static Runnable create(TimeRentActivity activity) {
