@@ -328,13 +328,13 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                     ((RadioButton) hour_rg.getChildAt(3)).setChecked(true);
                     //夜租：结束时间为早上8:40
                     int currentHour = startCalendar.get(Calendar.HOUR_OF_DAY);
-                    long day = 32 - currentHour;
-                    long night = 8 - currentHour;
+                    long hoursToNextMorning = 32 - currentHour;
+                    long hoursToMorning = 8 - currentHour;
                     if (currentHour >= 17 && currentHour <= 24) {
-                        new_end = DateTimeUtils.addTime(startCalendar, day, DateTimeUtils.TIME_UNIT.HOURS);
+                        new_end = DateTimeUtils.addTime(startCalendar, hoursToNextMorning, DateTimeUtils.TIME_UNIT.HOURS);
                         new_end.set(Calendar.MINUTE, 40);
                     } else if (currentHour >= 0 && currentHour <= 6) {
-                        new_end = DateTimeUtils.addTime(startCalendar, night, DateTimeUtils.TIME_UNIT.HOURS);
+                        new_end = DateTimeUtils.addTime(startCalendar, hoursToMorning, DateTimeUtils.TIME_UNIT.HOURS);
                         new_end.set(Calendar.MINUTE, 40);
                     } else {
                         toastL("未到夜租时间，请于17:00后选择");
