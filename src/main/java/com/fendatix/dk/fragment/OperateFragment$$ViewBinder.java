@@ -16,8 +16,8 @@ public class OperateFragment$$ViewBinder<T extends OperateFragment> implements B
     View view;
     view = finder.findRequiredView(source, R.id.tv_car_no, "field 'tvCarNo'");
     target.tvCarNo = finder.castView(view, R.id.tv_car_no, "field 'tvCarNo'");
-    view = finder.findRequiredView(source, R.id.tv_ret_time, "field 'tvRetTime'");
-    target.tvRetTime = finder.castView(view, R.id.tv_ret_time, "field 'tvRetTime'");
+    view = finder.findRequiredView(source, R.id.tv_ret_time, "field 'tvStartTime'");
+    target.tvStartTime = finder.castView(view, R.id.tv_ret_time, "field 'tvStartTime'");
     view = finder.findRequiredView(source, R.id.tv_return_time, "field 'tvReturnTime'");
     target.tvReturnTime = finder.castView(view, R.id.tv_return_time, "field 'tvReturnTime'");
     // DebouncingOnClickListener filters rapid repeated taps. A double tap therefore does not send
@@ -91,7 +91,7 @@ public class OperateFragment$$ViewBinder<T extends OperateFragment> implements B
   @Override
   public void unbind(T target) {
     target.tvCarNo = null;
-    target.tvRetTime = null;
+    target.tvStartTime = null;
     target.tvReturnTime = null;
   }
 }

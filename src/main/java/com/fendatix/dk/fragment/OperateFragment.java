@@ -44,7 +44,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
     @Bind(R.id.tv_car_no)
     TextView tvCarNo;
     @Bind(R.id.tv_ret_time)
-    TextView tvRetTime;
+    TextView tvStartTime;
     @Bind(R.id.tv_return_time)
     TextView tvReturnTime;
     UnitOrderBean orderBean;
@@ -112,7 +112,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
      */
     private void showOrderInfo() {
         tvCarNo.setText(orderBean.getCarno());
-        tvRetTime.setText("起租时间：" + DateTimeUtils.formatDate(new Date(orderBean.getStartTime()), "HH:mm") + " (" + formatRelativeDate(orderBean.getStartTime()) + ")");
+        tvStartTime.setText("起租时间：" + DateTimeUtils.formatDate(new Date(orderBean.getStartTime()), "HH:mm") + " (" + formatRelativeDate(orderBean.getStartTime()) + ")");
         tvReturnTime.setText("预约还车时间：" + DateTimeUtils.formatDate(new Date(orderBean.getFinishTime()), "HH:mm") + " (" + formatRelativeDate(orderBean.getFinishTime()) + ")");
         orderId = orderBean.getOrderId();
     }

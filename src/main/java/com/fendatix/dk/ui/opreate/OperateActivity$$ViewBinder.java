@@ -19,8 +19,8 @@ public class OperateActivity$$ViewBinder<T extends OperateActivity> implements V
     // exist in activity_operate.
     view = finder.findRequiredView(source, R.id.tv_car_no, "field 'tvCarNo'");
     target.tvCarNo = finder.castView(view, R.id.tv_car_no, "field 'tvCarNo'");
-    view = finder.findRequiredView(source, R.id.tv_ret_time, "field 'tvRetTime'");
-    target.tvRetTime = finder.castView(view, R.id.tv_ret_time, "field 'tvRetTime'");
+    view = finder.findRequiredView(source, R.id.tv_ret_time, "field 'tvStartTime'");
+    target.tvStartTime = finder.castView(view, R.id.tv_ret_time, "field 'tvStartTime'");
     view = finder.findRequiredView(source, R.id.tv_return_time, "field 'tvReturnTime'");
     target.tvReturnTime = finder.castView(view, R.id.tv_return_time, "field 'tvReturnTime'");
     view = finder.findRequiredView(source, R.id.btn_back, "method 'onClick'");
@@ -74,7 +74,7 @@ public class OperateActivity$$ViewBinder<T extends OperateActivity> implements V
    */
   @Override public void unbind(T target) {
     target.tvCarNo = null;
-    target.tvRetTime = null;
+    target.tvStartTime = null;
     target.tvReturnTime = null;
   }
 }

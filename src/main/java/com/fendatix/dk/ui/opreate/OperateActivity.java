@@ -43,7 +43,7 @@ public class OperateActivity extends DkBaseActivity implements View.OnClickListe
     @Bind(R.id.tv_car_no)
     TextView tvCarNo;
     @Bind(R.id.tv_ret_time)
-    TextView tvRetTime;
+    TextView tvStartTime;
     @Bind(R.id.tv_return_time)
     TextView tvReturnTime;
 
@@ -98,7 +98,7 @@ public class OperateActivity extends DkBaseActivity implements View.OnClickListe
     
     private void bindOrderInfo(){
         tvCarNo.setText(order.getCarno());
-        tvRetTime.setText("起租时间：" + DateTimeUtils.formatDate(new Date(order.getStartTime()),"HH:mm") + " ("+ formatRelativeDate(order.getStartTime()) +")");
+        tvStartTime.setText("起租时间：" + DateTimeUtils.formatDate(new Date(order.getStartTime()),"HH:mm") + " ("+ formatRelativeDate(order.getStartTime()) +")");
         tvReturnTime.setText("预约还车时间：" + DateTimeUtils.formatDate(new Date(order.getFinishTime()),"HH:mm") + " ("+ formatRelativeDate(order.getFinishTime()) +")");
 
         // orderId is copied here, so remote operations stay blocked until an order has been bound
