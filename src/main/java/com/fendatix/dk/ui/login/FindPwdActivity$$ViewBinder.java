@@ -17,7 +17,7 @@ public class FindPwdActivity$$ViewBinder<T extends FindPwdActivity> implements V
         // Each findRequiredView throws if activity_find_pwd lacks the id. castView throws if the
         // view is not the declared type.
         target.viewTitle = (CustomTitleView) finder.castView((View) finder.findRequiredView(source, R.id.view_title, "field 'viewTitle'"), R.id.view_title, "field 'viewTitle'");
-        target.tvType = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.tv_type, "field 'tvType'"), R.id.tv_type, "field 'tvType'");
+        target.etMobile = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.tv_type, "field 'etMobile'"), R.id.tv_type, "field 'etMobile'");
         target.tvVaild = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.tv_vaild, "field 'tvVaild'"), R.id.tv_vaild, "field 'tvVaild'");
         target.ivVaild = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_vaild, "field 'ivVaild'"), R.id.iv_vaild, "field 'ivVaild'");
         // btn_submit is looked up once and used both as the field and as the click target.
@@ -30,7 +30,7 @@ public class FindPwdActivity$$ViewBinder<T extends FindPwdActivity> implements V
     public void unbind(T target) {
         // Clears every bound field. Click listeners remain on their views.
         target.viewTitle = null;
-        target.tvType = null;
+        target.etMobile = null;
         target.tvVaild = null;
         target.ivVaild = null;
         target.btnSubmit = null;

@@ -28,7 +28,7 @@ public class FindPwdActivity extends DkBaseActivity {
     @Bind({R.id.iv_vaild})
     ImageView ivVaild;
     @Bind({R.id.tv_type})
-    EditText tvType;
+    EditText etMobile;
     @Bind({R.id.tv_vaild})
     EditText tvVaild;
     @Bind({R.id.view_title})
@@ -58,7 +58,7 @@ public class FindPwdActivity extends DkBaseActivity {
 
     @OnClick({R.id.btn_submit})
     public void onClick() {
-        String mobile = this.tvType.getText().toString();
+        String mobile = this.etMobile.getText().toString();
         String code = this.tvVaild.getText().toString();
         // Only the length is checked, so any 11 characters pass, for example "1380013800a".
         if (TextUtils.isEmpty(mobile) || mobile.length() != 11) {
