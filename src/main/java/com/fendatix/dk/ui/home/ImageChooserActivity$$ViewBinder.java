@@ -13,8 +13,8 @@ public class ImageChooserActivity$$ViewBinder<T extends ImageChooserActivity> im
         target.btn_camera = finder.castView(view, R.id.btn_camera, "field 'btn_camera'");
         view = finder.findRequiredView(source, R.id.btn_fromphoto, "field 'btn_fromphoto'");
         target.btn_fromphoto = finder.castView(view, R.id.btn_fromphoto, "field 'btn_fromphoto'");
-        view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnLoginCancel'");
-        target.btnLoginCancel = finder.castView(view, R.id.btn_cancel, "field 'btnLoginCancel'");
+        view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'");
+        target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'");
         view = finder.findRequiredView(source, R.id.layout_dialog, "field 'dialogLayout'");
         target.dialogLayout = finder.castView(view, R.id.layout_dialog, "field 'dialogLayout'");
     }
@@ -22,7 +22,7 @@ public class ImageChooserActivity$$ViewBinder<T extends ImageChooserActivity> im
     @Override public void unbind(T target) {
         target.btn_camera = null;
         target.btn_fromphoto = null;
-        target.btnLoginCancel = null;
+        target.btnCancel = null;
         target.dialogLayout = null;
     }
 }

@@ -39,7 +39,7 @@ public class ImageChooserActivity extends BaseActivity implements View.OnClickLi
     @Bind(R.id.btn_fromphoto)
     Button btn_fromphoto;
     @Bind(R.id.btn_cancel)
-    Button btnLoginCancel;
+    Button btnCancel;
     @Bind(R.id.layout_dialog)
     LinearLayout dialogLayout;
 
@@ -54,7 +54,7 @@ public class ImageChooserActivity extends BaseActivity implements View.OnClickLi
 
         btn_camera.setOnClickListener(this);
         btn_fromphoto.setOnClickListener(this);
-        btnLoginCancel.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
         dialogLayout.setOnClickListener(this);
 
         //获取启动Intent

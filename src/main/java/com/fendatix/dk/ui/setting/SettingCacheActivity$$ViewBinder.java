@@ -25,8 +25,8 @@ public class SettingCacheActivity$$ViewBinder<T extends com.fendatix.dk.ui.setti
           target.onClick(v);
         }
       });
-    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnLoginCancel' and method 'onClick'");
-    target.btnLoginCancel = finder.castView(view, R.id.btn_cancel, "field 'btnLoginCancel'");
+    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -52,7 +52,7 @@ public class SettingCacheActivity$$ViewBinder<T extends com.fendatix.dk.ui.setti
    */
   @Override public void unbind(T target) {
     target.btnClear = null;
-    target.btnLoginCancel = null;
+    target.btnCancel = null;
     target.dialogLayout = null;
   }
 }

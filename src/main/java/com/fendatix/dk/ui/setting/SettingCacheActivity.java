@@ -29,7 +29,7 @@ public class SettingCacheActivity extends DkBaseActivity implements View.OnClick
     @Bind(R.id.btn_clear)
     Button btnClear;
     @Bind(R.id.btn_cancel)
-    Button btnLoginCancel;
+    Button btnCancel;
     @Bind(R.id.layout_dialog)
     LinearLayout dialogLayout;
 
@@ -42,7 +42,7 @@ public class SettingCacheActivity extends DkBaseActivity implements View.OnClick
         // These run after bind, so they replace the debounced listeners that bind attached, and
         // clicks then reach onClick without debouncing.
         btnClear.setOnClickListener(this);
-        btnLoginCancel.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
         dialogLayout.setOnClickListener(this);
     }
 
