@@ -128,7 +128,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
             order = getIntent().getParcelableExtra("unitOrderBean");
         }
         mTitle.setLeftButton(R.mipmap.chevron_back_red,
-                OrderBussinessDetailItemClickListener.of(this));
+                OrderBussinessDetailBackListener.of(this));
         // The door button is added only for state 0 or 2 with order status 0 or 1. This is decided
         // once here, and rebinding after onActivityResult does not re-evaluate it.
         if((order.getState() == 2 || order.getState() == 0) && (order.getOrderStatus() == 0 || order.getOrderStatus() == 1)){

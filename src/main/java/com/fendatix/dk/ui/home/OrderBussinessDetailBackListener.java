@@ -8,19 +8,19 @@ import com.fendatix.dk.ui.widget.TitleBackListener;
  * Title back listener that passes every click, with the clicked view, to activity.onBackClick and
  * holds the activity while referenced.
  */
-final class OrderBussinessDetailItemClickListener implements TitleBackListener {
+final class OrderBussinessDetailBackListener implements TitleBackListener {
   private final OrderBussinessDetailActivity activity;
 
-  private OrderBussinessDetailItemClickListener(OrderBussinessDetailActivity activity) {
+  private OrderBussinessDetailBackListener(OrderBussinessDetailActivity activity) {
     this.activity = activity;
   }
 
   public static TitleBackListener of(OrderBussinessDetailActivity activity) {
-    return new OrderBussinessDetailItemClickListener(activity);
+    return new OrderBussinessDetailBackListener(activity);
   }
 
   private static TitleBackListener create(OrderBussinessDetailActivity activity) {
-    return new OrderBussinessDetailItemClickListener(activity);
+    return new OrderBussinessDetailBackListener(activity);
   }
 
   @Override
