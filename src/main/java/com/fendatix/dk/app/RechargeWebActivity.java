@@ -96,7 +96,7 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
 
     }
 
-    public void submitPayment(String url) {
+    public void confirmRechargeCallback(String url) {
 
 
         ManagerFactory.getFactory().getManager(DynamicUrlApi.class, new StringConverterFactory()).getByUrl(url).subscribeOn(Schedulers.io()).doOnSubscribe(RechargePaymentLoadingAction.create(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
@@ -169,7 +169,7 @@ public class RechargeWebActivity extends DkBaseActivity implements WebPageCallba
     @Override
     public boolean shouldInterceptUrl(String url) {
         if (url.indexOf(callBack) > -1) {
-            submitPayment(url);
+            confirmRechargeCallback(url);
             return true;
         }
         return false;
