@@ -44,8 +44,8 @@ class LicenseResultSubscriber implements Observer {
      */
     public void showLicense(CommonResultBean bean) {
         Map<String, ?> data = (Map<String, ?>) bean.getData();
-        final Map<String, String> help1 = (HashMap<String, String>) data.get("licenagmt");
-        Intent intent = BaseWebActivity.createIntent(help1.get("title").toString(), null, help1.get("content").toString());
+        final Map<String, String> license = (HashMap<String, String>) data.get("licenagmt");
+        Intent intent = BaseWebActivity.createIntent(license.get("title").toString(), null, license.get("content").toString());
         presenter.activity.startActivity(intent);
     }
 }
