@@ -109,7 +109,7 @@ public class MainActivity extends DkBaseFragmentActivity {
         fragmentArray.append(0, getMainFragment());
         fragmentArray.append(1, getOperateOrderListFragment());
         fragmentArray.append(2, getOrderListFragment());
-        fragmentArray.append(6, getOrderBusinessFragment());
+        fragmentArray.append(6, getOrderBussinessIndexFragment());
         fragmentArray.append(3, getHomeFragment());
         fragmentArray.append(4, getOperateFragment());
         fragmentArray.append(5, getMainCommonFragment());
@@ -205,11 +205,11 @@ public class MainActivity extends DkBaseFragmentActivity {
                 : mainFragment;
     }
     //获取业务受理页
-    public OrderBussinessIndexFragment getOrderBusinessFragment() {
-        OrderBussinessIndexFragment OrderBussinessFragment = (OrderBussinessIndexFragment) getSupportFragmentManager()
+    public OrderBussinessIndexFragment getOrderBussinessIndexFragment() {
+        OrderBussinessIndexFragment orderBussinessIndexFragment = (OrderBussinessIndexFragment) getSupportFragmentManager()
                 .findFragmentByTag(OrderBussinessIndexFragment.class.getName());
-        return OrderBussinessFragment == null ? OrderBussinessIndexFragment.newInstance()
-                : OrderBussinessFragment;
+        return orderBussinessIndexFragment == null ? OrderBussinessIndexFragment.newInstance()
+                : orderBussinessIndexFragment;
     }
     //获取需要还车的订单列表
     public OperateOrderListFragment getOperateOrderListFragment() {
