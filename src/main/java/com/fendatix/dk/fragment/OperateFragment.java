@@ -206,7 +206,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
                             orderBean.getOrderId() + "")
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(this::showSearchLoading)
-                    .filter(this::handleReturnResult)
+                    .filter(this::handleLocateResult)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResultBean<String>>() {
                 @Override
                 public void onNext(CommonResultBean<String> resultBean) {
@@ -246,7 +246,7 @@ public class OperateFragment extends BaseFragment2 implements View.OnClickListen
     }
 
 
-    Boolean handleReturnResult(CommonResultBean<String> result) {
+    Boolean handleLocateResult(CommonResultBean<String> result) {
         return getHostActivity().checkResult(result);
     }
 

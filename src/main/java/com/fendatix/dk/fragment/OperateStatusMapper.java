@@ -3,7 +3,7 @@ package com.fendatix.dk.fragment;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * Wraps OperateFragment.handleReturnResult as a rx.functions.Func1. The input must be a CommonResultBean, or
+ * Wraps OperateFragment.handleLocateResult as a rx.functions.Func1. The input must be a CommonResultBean, or
  * the cast throws ClassCastException.
  */
 final class OperateStatusMapper implements rx.functions.Func1 {
@@ -15,7 +15,7 @@ final class OperateStatusMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return this.fragment.handleReturnResult((CommonResultBean) obj);
+        return this.fragment.handleLocateResult((CommonResultBean) obj);
     }
 
     public static rx.functions.Func1 create(OperateFragment fragment) {
