@@ -26,6 +26,6 @@ final class ActivityLoadMapper implements Func1 {
     public Object call(Object result) {
         // The argument must be a CommonResultBean or null. Any other type throws
         // ClassCastException.
-        return this.activity.checkWithdrawResult((CommonResultBean) result);
+        return this.activity.checkCancelOrderWithTokenResult((CommonResultBean) result);
     }
 }

@@ -466,7 +466,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
     /**
      * Same cast rule as checkCancelResult.
      */
-    Boolean checkWithdrawResult(CommonResultBean data) {
+    Boolean checkCancelOrderWithTokenResult(CommonResultBean data) {
         return checkResult((CommonDataBean) data);
     }
 
