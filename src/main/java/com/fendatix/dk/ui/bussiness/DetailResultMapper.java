@@ -4,7 +4,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 
 /**
  * Mapping function that casts its argument to CommonResultBean, so any other type throws
- * ClassCastException, then returns the result of validateLoginResult.
+ * ClassCastException, then returns the result of validatePriceResult.
  */
 final class DetailResultMapper implements rx.functions.Func1 {
     private final TimeRentDetailActivity activity;
@@ -19,6 +19,6 @@ final class DetailResultMapper implements rx.functions.Func1 {
     
     @Override
     public Object call(Object o) {
-        return activity.validateLoginResult((CommonResultBean) o);
+        return activity.validatePriceResult((CommonResultBean) o);
     }
 }

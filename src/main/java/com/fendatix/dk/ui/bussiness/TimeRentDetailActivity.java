@@ -153,7 +153,7 @@ public class TimeRentDetailActivity extends DkBaseActivity {
         params.put("type", "" + orderType);//是否商务因公订单
         ManagerFactory.getFactory().getManager(OrderApi.class).checkOrder(params)
                 .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(this::showCheckLoading)
-                .filter(this::validateLoginResult).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(this::validatePriceResult).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override
                     public void onNext(Object o) {
@@ -194,9 +194,9 @@ public class TimeRentDetailActivity extends DkBaseActivity {
     /**
      * 检查是否获取成功
      */
-    Boolean validateLoginResult(CommonResultBean login) {
+    Boolean validatePriceResult(CommonResultBean result) {
         // The cast requires every result to be a CommonDataBean instance.
-        return checkResult((CommonDataBean) login);
+        return checkResult((CommonDataBean) result);
     }
 
     private ArrayAdapter<SpinnerData> spinnerAdapter;
@@ -286,8 +286,8 @@ public class TimeRentDetailActivity extends DkBaseActivity {
     /**
      * 检查是否获取成功
      */
-    Boolean validateCommonResult(CommonResultBean login) {
-        return checkResult((CommonDataBean) login);
+    Boolean validateCommonResult(CommonResultBean result) {
+        return checkResult((CommonDataBean) result);
     }
 
     private void showConfirmDialog() {
