@@ -245,7 +245,7 @@ public class BuyCouponCheckoutActivity extends DkBaseActivity implements View.On
     /**
      * Called through CouponCheckoutResultConsumer and returns checkResult for each member info response.
      */
-    Boolean verifyLoginResult(CommonResultBean response) {
+    Boolean verifyMemberResult(CommonResultBean response) {
         return checkResult(response);
     }
 

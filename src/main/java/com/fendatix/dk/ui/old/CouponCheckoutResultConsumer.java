@@ -5,7 +5,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted CommonResultBean through verifyLoginResult; items of any other type throw
+ * Maps each emitted CommonResultBean through verifyMemberResult; items of any other type throw
  * ClassCastException at the cast.
  */
 final class CouponCheckoutResultConsumer implements Func1 {
@@ -21,6 +21,6 @@ final class CouponCheckoutResultConsumer implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return activity.verifyLoginResult((CommonResultBean) obj);
+        return activity.verifyMemberResult((CommonResultBean) obj);
     }
 }
