@@ -108,7 +108,7 @@ public class MyMoneyActivity extends DkBaseActivity {
                         .getRefundInfo(GlobalContext.getInstance().getToken())
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .doOnSubscribe(MyMoneyRefundInfoLoadingAction.of(this))
-                        .filter(MyMoneyBalanceMapper.of(this))
+                        .filter(MyMoneyRefundInfoFilter.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RefundInfoSubscriber(this));
                 break;

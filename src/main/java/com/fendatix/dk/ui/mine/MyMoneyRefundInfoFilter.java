@@ -2,19 +2,19 @@ package com.fendatix.dk.ui.mine;
 
 import com.fendatix.dk.bean.CommonResultBean;
 
-final class MyMoneyBalanceMapper implements rx.functions.Func1 {
+final class MyMoneyRefundInfoFilter implements rx.functions.Func1 {
     private final MyMoneyActivity activity;
 
-    private MyMoneyBalanceMapper(MyMoneyActivity activity) {
+    private MyMoneyRefundInfoFilter(MyMoneyActivity activity) {
         this.activity = activity;
     }
 
     public static rx.functions.Func1 of(MyMoneyActivity activity) {
-        return new MyMoneyBalanceMapper(activity);
+        return new MyMoneyRefundInfoFilter(activity);
     }
 
     private static rx.functions.Func1 create(MyMoneyActivity activity) {
-        return new MyMoneyBalanceMapper(activity);
+        return new MyMoneyRefundInfoFilter(activity);
     }
 
     @Override
