@@ -111,7 +111,7 @@ public class BuyCouponActivity extends DkBaseActivity implements View.OnClickLis
                 .getPreferredCoupons(token, count +"")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .doOnSubscribe(BuyCouponCallAction.of(this))
-                .filter(BuyCouponPayFunc.of(this))
+                .filter(BuyCouponLoadFilter.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer() {
                     @Override public void onNext(Object o) {
