@@ -4,7 +4,7 @@ import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.PackBean;
 import com.fendatix.dk.bean.TokenBean;
 import com.fendatix.dk.bean.WechatBean;
-import com.fendatix.dk.bean.test;
+import com.fendatix.dk.bean.PaymentResultBean;
 
 import java.util.List;
 import java.util.Map;
@@ -64,7 +64,7 @@ public interface PaymentApi {
      * @return 支付结果
      */
     @POST
-    Observable<test> getPaymentResult(@Url String url, @QueryMap Map<String, String> fields);
+    Observable<PaymentResultBean> getPaymentResult(@Url String url, @QueryMap Map<String, String> fields);
 
     /**
      * 获取购买优惠券订单id

@@ -3,5 +3,5 @@ package com.fendatix.dk.bean;
 /**
  * Answer of PaymentApi.getPaymentResult; no field of it is read.
  */
-public class test {
+public class PaymentResultBean {
 }
