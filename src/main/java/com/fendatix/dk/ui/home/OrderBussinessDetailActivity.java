@@ -178,12 +178,12 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
         orderPayneed.setText(String.format(getString(R.string.order_checkout_fee), OrderHelper.getPayFee(order)));
         // Listeners are set on every bind. Setting one replaces the previous listener, so
         // rebinding does not stack handlers.
-        txtOrderOutlets.setOnClickListener(OrderBussinessDetailPrimaryClickListener.of(this));
-        txtRetOutlets.setOnClickListener(OrderBussinessDetailSecondaryClickListener.of(this));
-        btnCancel.setOnClickListener(OrderBussinessDetailTertiaryClickListener.of(this));
-        btnContinue.setOnClickListener(OrderBussinessDetailQuaternaryClickListener.of(this));
-        btnContinue2.setOnClickListener(OrderBussinessDetailQuinaryClickListener.of(this));
-        btnCancelApproval.setOnClickListener(OrderBussinessDetailSenaryClickListener.of(this));
+        txtOrderOutlets.setOnClickListener(OrderBussinessDetailCsoLocationClickListener.of(this));
+        txtRetOutlets.setOnClickListener(OrderBussinessDetailFinishOutletsClickListener.of(this));
+        btnCancel.setOnClickListener(OrderBussinessDetailCancelButtonClickListener.of(this));
+        btnContinue.setOnClickListener(OrderBussinessDetailContinueClickListener.of(this));
+        btnContinue2.setOnClickListener(OrderBussinessDetailContinueTwoClickListener.of(this));
+        btnCancelApproval.setOnClickListener(OrderBussinessDetailCancelApprovalClickListener.of(this));
         // With csoFlag 3, only the fee breakdown rows are filled and shown. The pay line and both
         // button rows keep whatever visibility they already had.
         if (order.getCsoFlag() == 3) {
@@ -275,7 +275,7 @@ public class OrderBussinessDetailActivity extends DkBaseActivity implements Canc
         new CancelFeePresenter(this).loadFee();
         Button btnAgree = (Button) contentView.findViewById(R.id.btn_agree);
         Button btnDisAgree = (Button) contentView.findViewById(R.id.btn_disagree);
-        btnAgree.setOnClickListener(OrderBussinessDetailSeptenaryClickListener.of(this));
+        btnAgree.setOnClickListener(OrderBussinessDetailConfirmCancelClickListener.of(this));
         btnDisAgree.setOnClickListener(OrderBussinessDetailTertiaryClickListener2.of(this));
         dialog.setContentView(contentView);
         dialog.show();

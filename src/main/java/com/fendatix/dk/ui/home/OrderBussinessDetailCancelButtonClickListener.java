@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes every click, with the clicked view, to activity.onCancelButtonClick
  * and holds the activity while referenced.
  */
-final class OrderBussinessDetailTertiaryClickListener implements View.OnClickListener {
+final class OrderBussinessDetailCancelButtonClickListener implements View.OnClickListener {
   private final OrderBussinessDetailActivity activity;
 
-  private OrderBussinessDetailTertiaryClickListener(OrderBussinessDetailActivity activity) {
+  private OrderBussinessDetailCancelButtonClickListener(OrderBussinessDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener of(OrderBussinessDetailActivity activity) {
-    return new OrderBussinessDetailTertiaryClickListener(activity);
+    return new OrderBussinessDetailCancelButtonClickListener(activity);
   }
 
   private static View.OnClickListener create(OrderBussinessDetailActivity activity) {
-    return new OrderBussinessDetailTertiaryClickListener(activity);
+    return new OrderBussinessDetailCancelButtonClickListener(activity);
   }
 
   @Override
