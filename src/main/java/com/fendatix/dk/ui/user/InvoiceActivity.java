@@ -408,8 +408,8 @@ public class InvoiceActivity extends DkBaseActivity {
         @SuppressWarnings("all")
         Button btnCancel = (Button) dialogView
                 .findViewById(R.id.btn_dialog_cancel);
-        btnSure.setOnClickListener(InvoiceClickListener.of(this));
-        btnCancel.setOnClickListener(InvoiceClickListener2.create(this));
+        btnSure.setOnClickListener(InvoiceAddressConfirmListener.of(this));
+        btnCancel.setOnClickListener(InvoiceAddressCancelListener.create(this));
         pickerDialog.setContentView(dialogView);
         pickerDialog.show();
     }
@@ -472,8 +472,8 @@ public class InvoiceActivity extends DkBaseActivity {
         @SuppressWarnings("all")
         Button btnCancel = (Button) dialogView
                 .findViewById(R.id.btn_dialog_cancel);
-        btnSure.setOnClickListener(InvoiceSecondClickListener.create(this));
-        btnCancel.setOnClickListener(InvoiceFirstClickListener.create(this));
+        btnSure.setOnClickListener(InvoiceCityConfirmListener.create(this));
+        btnCancel.setOnClickListener(InvoiceCityCancelListener.create(this));
         pickerDialog.setContentView(dialogView);
         pickerDialog.show();
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler that forwards every click to InvoiceActivity.onAddressCancel; instances come only
  * from create.
  */
-final class InvoiceClickListener2 implements View.OnClickListener {
+final class InvoiceAddressCancelListener implements View.OnClickListener {
   private final InvoiceActivity activity;
 
-  private InvoiceClickListener2(InvoiceActivity activity) {
+  private InvoiceAddressCancelListener(InvoiceActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ final class InvoiceClickListener2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(InvoiceActivity activity) {
-    return new InvoiceClickListener2(activity);
+    return new InvoiceAddressCancelListener(activity);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler that forwards every click to InvoiceActivity.onCityCancel; instances come only
  * from create.
  */
-final class InvoiceFirstClickListener implements View.OnClickListener {
+final class InvoiceCityCancelListener implements View.OnClickListener {
   private final InvoiceActivity activity;
 
-  private InvoiceFirstClickListener(InvoiceActivity activity) {
+  private InvoiceCityCancelListener(InvoiceActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ final class InvoiceFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(InvoiceActivity activity) {
-    return new InvoiceFirstClickListener(activity);
+    return new InvoiceCityCancelListener(activity);
   }
 }

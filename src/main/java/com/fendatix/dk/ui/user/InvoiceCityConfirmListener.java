@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler that forwards every click to InvoiceActivity.onCityConfirm; instances come only
  * from create.
  */
-final class InvoiceSecondClickListener implements View.OnClickListener {
+final class InvoiceCityConfirmListener implements View.OnClickListener {
   private final InvoiceActivity activity;
 
-  private InvoiceSecondClickListener(InvoiceActivity activity) {
+  private InvoiceCityConfirmListener(InvoiceActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ final class InvoiceSecondClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(InvoiceActivity activity) {
-    return new InvoiceSecondClickListener(activity);
+    return new InvoiceCityConfirmListener(activity);
   }
 }
