@@ -6,15 +6,15 @@ import com.fendatix.dk.ui.widget.OnHourChangedListener;
  * Hour-change listener; every hour change calls postStartMinuteRefresh, so it refreshes the start
  * picker's minutes.
  */
-final class ActivityWidgetCallbackAlt implements OnHourChangedListener {
+final class StartMinuteRefreshListener implements OnHourChangedListener {
     private final TimeRentActivity activity;
 
-    private ActivityWidgetCallbackAlt(TimeRentActivity activity) {
+    private StartMinuteRefreshListener(TimeRentActivity activity) {
         this.activity = activity;
     }
 
     public static OnHourChangedListener create(TimeRentActivity activity) {
-        return new ActivityWidgetCallbackAlt(activity);
+        return new StartMinuteRefreshListener(activity);
     }
     
     @Override

@@ -8,17 +8,17 @@ import com.fendatix.dk.ui.widget.OnMinuteChangedListener;
  * Minute-change listener; every change passes the activity and the radio group fixed at creation
  * to TimeRentActivity.postApplyDuration.
  */
-final class ActivityGroupWidgetListener implements OnMinuteChangedListener {
+final class ApplyDurationListener implements OnMinuteChangedListener {
     private final TimeRentActivity activity;
     private final RadioGroup group;
 
-    private ActivityGroupWidgetListener(TimeRentActivity activity, RadioGroup group) {
+    private ApplyDurationListener(TimeRentActivity activity, RadioGroup group) {
         this.activity = activity;
         this.group = group;
     }
 
     public static OnMinuteChangedListener create(TimeRentActivity activity, RadioGroup group) {
-        return new ActivityGroupWidgetListener(activity, group);
+        return new ApplyDurationListener(activity, group);
     }
     
     @Override

@@ -6,17 +6,17 @@ import android.widget.RadioGroup;
  * Runnable that, when run, hands the captured activity and radio group to
  * TimeRentActivity.syncDurationSelection.
  */
-final class ActivityGroupRunnable implements Runnable {
+final class DurationSelectionSyncTask implements Runnable {
     private final TimeRentActivity activity;
     private final RadioGroup group;
 
-    private ActivityGroupRunnable(TimeRentActivity activity, RadioGroup group) {
+    private DurationSelectionSyncTask(TimeRentActivity activity, RadioGroup group) {
         this.activity = activity;
         this.group = group;
     }
 
     public static Runnable create(TimeRentActivity activity, RadioGroup group) {
-        return new ActivityGroupRunnable(activity, group);
+        return new DurationSelectionSyncTask(activity, group);
     }
     
     @Override

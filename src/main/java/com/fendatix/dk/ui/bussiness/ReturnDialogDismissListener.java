@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends every click to dismissReturnDialog with the clicked view. One instance can serve several views.
  */
-final class TimeRentThirdClickListener implements View.OnClickListener {
+final class ReturnDialogDismissListener implements View.OnClickListener {
   private final TimeRentActivity activity;
 
-  private TimeRentThirdClickListener(TimeRentActivity activity) {
+  private ReturnDialogDismissListener(TimeRentActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ final class TimeRentThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {
-    return new TimeRentThirdClickListener(activity);
+    return new ReturnDialogDismissListener(activity);
   }
 }

@@ -7,17 +7,17 @@ import android.widget.Button;
  * Click listener bound to one button; confirmDuration receives that captured button plus the
  * clicked view, which may be different.
  */
-final class ActivityButtonClickListener implements View.OnClickListener {
+final class DurationConfirmListener implements View.OnClickListener {
     private final TimeRentActivity activity;
     private final Button button;
 
-    private ActivityButtonClickListener(TimeRentActivity activity, Button button) {
+    private DurationConfirmListener(TimeRentActivity activity, Button button) {
         this.activity = activity;
         this.button = button;
     }
 
     public static View.OnClickListener create(TimeRentActivity activity, Button button) {
-        return new ActivityButtonClickListener(activity, button);
+        return new DurationConfirmListener(activity, button);
     }
     
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends every click to dismissTakeDialog with the clicked view. One instance can serve several views.
  */
-final class TimeRentLayoutClickListener implements View.OnClickListener {
+final class TakeDialogDismissListener implements View.OnClickListener {
   private final TimeRentActivity activity;
 
-  private TimeRentLayoutClickListener(TimeRentActivity activity) {
+  private TakeDialogDismissListener(TimeRentActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ final class TimeRentLayoutClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {
-    return new TimeRentLayoutClickListener(activity);
+    return new TakeDialogDismissListener(activity);
   }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that passes the clicked view to confirmStartTime on the captured activity.
  */
-final class ActivityViewClickListener implements View.OnClickListener {
+final class StartTimeConfirmListener implements View.OnClickListener {
     private final TimeRentActivity activity;
 
-    private ActivityViewClickListener(TimeRentActivity activity) {
+    private StartTimeConfirmListener(TimeRentActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(TimeRentActivity activity) {
-        return new ActivityViewClickListener(activity);
+        return new StartTimeConfirmListener(activity);
     }
     
     @Override

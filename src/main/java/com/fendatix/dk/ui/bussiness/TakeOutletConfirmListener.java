@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends every click to confirmTakeOutlet with the clicked view. One instance can serve several views.
  */
-final class TimeRentFourthClickListener implements View.OnClickListener {
+final class TakeOutletConfirmListener implements View.OnClickListener {
   private final TimeRentActivity activity;
 
-  private TimeRentFourthClickListener(TimeRentActivity activity) {
+  private TakeOutletConfirmListener(TimeRentActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ final class TimeRentFourthClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {
-    return new TimeRentFourthClickListener(activity);
+    return new TakeOutletConfirmListener(activity);
   }
 }

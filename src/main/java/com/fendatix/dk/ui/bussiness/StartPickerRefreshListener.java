@@ -6,15 +6,15 @@ import com.fendatix.dk.ui.widget.OnDateChangedListener;
  * Date-change listener; every date change asks the activity to refresh the start picker through
  * postStartPickerRefresh.
  */
-final class ActivityWidgetCallback implements OnDateChangedListener {
+final class StartPickerRefreshListener implements OnDateChangedListener {
     private final TimeRentActivity activity;
 
-    private ActivityWidgetCallback(TimeRentActivity activity) {
+    private StartPickerRefreshListener(TimeRentActivity activity) {
         this.activity = activity;
     }
 
     public static OnDateChangedListener create(TimeRentActivity activity) {
-        return new ActivityWidgetCallback(activity);
+        return new StartPickerRefreshListener(activity);
     }
     
     @Override

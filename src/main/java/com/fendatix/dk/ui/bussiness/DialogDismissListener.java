@@ -6,15 +6,15 @@ import android.view.View;
  * Click listener that forwards the activity and the clicked view to TimeRentActivity.dismissDialog
  * and keeps no other state.
  */
-final class ActivityViewClickDelegate implements View.OnClickListener {
+final class DialogDismissListener implements View.OnClickListener {
     private final TimeRentActivity activity;
 
-    private ActivityViewClickDelegate(TimeRentActivity activity) {
+    private DialogDismissListener(TimeRentActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(TimeRentActivity activity) {
-        return new ActivityViewClickDelegate(activity);
+        return new DialogDismissListener(activity);
     }
     
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends every click to confirmReturnOutlet with the clicked view. One instance can serve several views.
  */
-final class TimeRentSecondClickListener implements View.OnClickListener {
+final class ReturnOutletConfirmListener implements View.OnClickListener {
   private final TimeRentActivity activity;
 
-  private TimeRentSecondClickListener(TimeRentActivity activity) {
+  private ReturnOutletConfirmListener(TimeRentActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ final class TimeRentSecondClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(TimeRentActivity activity) {
-    return new TimeRentSecondClickListener(activity);
+    return new ReturnOutletConfirmListener(activity);
   }
 }
