@@ -166,7 +166,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
     private void loadOrder() {
         // The incoming order is only used for its id; the displayed data comes from this response.
         String token = GlobalContext.getInstance().getToken();
-        rx.Observer<CommonResultBean<UnitOrderBean>> loador = new rx.Observer<CommonResultBean<UnitOrderBean>>() {
+        rx.Observer<CommonResultBean<UnitOrderBean>> orderObserver = new rx.Observer<CommonResultBean<UnitOrderBean>>() {
             @Override
             public void onNext(CommonResultBean<UnitOrderBean> result) {
                 // Any exception thrown while handling the result is only logged. onLoadFinished
@@ -207,7 +207,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                 .doOnSubscribe(ApprovalDetailOrderLoadingAction.of(this))
                 .filter(ApprovalDetailSubmitResultMapper.of(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(loador);
+                .subscribe(orderObserver);
     }
 
     /**
@@ -369,7 +369,7 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
             case R.id.btn_agree:
                 //提交同意
                 String token = GlobalContext.getInstance().getToken();
-                rx.Observer<CommonResultBean<String>> subscriber1 = new rx.Observer<CommonResultBean<String>>() {
+                rx.Observer<CommonResultBean<String>> agreeObserver = new rx.Observer<CommonResultBean<String>>() {
 
                     @Override
                     public void onNext(CommonResultBean<String> result) {
@@ -416,12 +416,12 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                         .doOnSubscribe(ApprovalDetailAgreeLoadingAction.of(this))
                         .filter(ApprovalDetailDataMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(subscriber1);
+                        .subscribe(agreeObserver);
                 break;
             case R.id.btn_disagree:
                 //提交不同意
-                String token1 = GlobalContext.getInstance().getToken();
-                rx.Observer<CommonResultBean<String>> subscriber2 = new rx.Observer<CommonResultBean<String>>() {
+                String disagreeToken = GlobalContext.getInstance().getToken();
+                rx.Observer<CommonResultBean<String>> disagreeObserver = new rx.Observer<CommonResultBean<String>>() {
 
                     @Override
                     public void onNext(CommonResultBean<String> result) {
@@ -461,12 +461,12 @@ public class ApprovalDetailActivity extends DkBaseActivity implements View.OnCli
                 };
 
                 ManagerFactory.getFactory().getManager(AuditApi.class)
-                        .submitAudit(token1, order.getId() + "", "3")
+                        .submitAudit(disagreeToken, order.getId() + "", "3")
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .doOnSubscribe(ApprovalDetailDisagreeLoadingAction.of(this))
                         .filter(ApprovalDetailResultMapper.of(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(subscriber2);
+                        .subscribe(disagreeObserver);
 
                 break;
         }
