@@ -918,8 +918,8 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                                 @Override
                                 public void onNext(CommonResultBean<List<OutletsBean>> result) {
                                     // 数据处理
-                                    List<OutletsBean> paras = result.getData().get("list");
-                                    retOutlets = paras;
+                                    List<OutletsBean> outlets = result.getData().get("list");
+                                    retOutlets = outlets;
                                     showReturnOutletDialog();
                                 }
                             });
@@ -1006,11 +1006,11 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                         @Override
                         public void onNext(CommonResultBean<List<OutletsBean>> result) {
                             // 数据处理
-                            List<OutletsBean> paras = result.getData().get("list");
-                            takeOutlets = paras;
+                            List<OutletsBean> outlets = result.getData().get("list");
+                            takeOutlets = outlets;
                             // The first entry becomes the default take outlet, and the return
                             // outlet follows it. An empty list throws at get(0).
-                            OutletsBean outlet = paras.get(0);
+                            OutletsBean outlet = outlets.get(0);
                             takeOutletId = outlet.getCsoId();
                             takeOutletName = outlet.getCsoName();
                             applyTakeOutlet();
@@ -1096,13 +1096,13 @@ public class TimeRentActivity extends DkBaseActivity implements AMapLocationList
                         @Override
                         public void onNext(CommonResultBean<List<BannerImageBean>> result) {
                             // 数据处理
-                            List<BannerImageBean> paras = result.getData().get("banners");
+                            List<BannerImageBean> banners = result.getData().get("banners");
                             // Only a non-empty result is cached, so an empty one is fetched again
                             // next time. It is still handed to the slide view.
-                            if (paras.size() > 0) {
-                                GlobalContext.getInstance().setBanners(paras);
+                            if (banners.size() > 0) {
+                                GlobalContext.getInstance().setBanners(banners);
                             }
-                            slide.setData(TimeRentActivity.this, paras, true);
+                            slide.setData(TimeRentActivity.this, banners, true);
                         }
                     });
         }
