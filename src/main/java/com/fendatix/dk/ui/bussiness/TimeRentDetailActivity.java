@@ -87,12 +87,12 @@ public class TimeRentDetailActivity extends DkBaseActivity {
     /**
      * The extra keys here must match the keys read in onInitData.
      */
-    public static Intent createIntent(int op, int op2, UnitCarsBean unit, OrderTimeBean t) {
+    public static Intent createIntent(int type, int btnValue, UnitCarsBean car, OrderTimeBean orderTime) {
         Intent intent = new Intent(GlobalContext.getInstance(), TimeRentDetailActivity.class);
-        intent.putExtra("type", op);
-        intent.putExtra("btnValue", op2);
-        intent.putExtra("unitCarsBean", unit);
-        intent.putExtra("timeBean", t);
+        intent.putExtra("type", type);
+        intent.putExtra("btnValue", btnValue);
+        intent.putExtra("unitCarsBean", car);
+        intent.putExtra("timeBean", orderTime);
         return intent;
     }
 
