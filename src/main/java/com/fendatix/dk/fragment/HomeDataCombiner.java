@@ -24,7 +24,7 @@ final class HomeDataCombiner implements rx.functions.Func3 {
     }
 
     @Override
-    public Object call(Object arg0, Object arg1, Object arg2) {
-        return fragment.combineResults((CommonResultBean)arg0, (UnitOrdersListResultBean)arg1, (MessageListResultBean)arg2);
+    public Object call(Object memberInfo, Object ordersResult, Object messageResult) {
+        return fragment.combineResults((CommonResultBean)memberInfo, (UnitOrdersListResultBean)ordersResult, (MessageListResultBean)messageResult);
     }
 }

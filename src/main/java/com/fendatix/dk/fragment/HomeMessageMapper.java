@@ -22,7 +22,7 @@ final class HomeMessageMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
-        return HomeFragment.handleMessages(fragment, (MessageListResultBean)arg0);
+    public Object call(Object result) {
+        return HomeFragment.handleMessages(fragment, (MessageListResultBean)result);
     }
 }

@@ -22,7 +22,7 @@ final class HomeUnitOrdersMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
-        return HomeFragment.handleOrders(fragment, (UnitOrdersListResultBean)arg0);
+    public Object call(Object result) {
+        return HomeFragment.handleOrders(fragment, (UnitOrdersListResultBean)result);
     }
 }

@@ -22,7 +22,7 @@ final class MainCommonPrimaryMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
-        return fragment.onMemberResult((CommonResultBean)arg0);
+    public Object call(Object result) {
+        return fragment.onMemberResult((CommonResultBean)result);
     }
 }

@@ -22,7 +22,7 @@ final class MainFragmentSecondaryMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
-        return fragment.onBannerResult((CommonResultBean)arg0);
+    public Object call(Object result) {
+        return fragment.onBannerResult((CommonResultBean)result);
     }
 }

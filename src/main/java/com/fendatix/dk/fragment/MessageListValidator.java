@@ -23,8 +23,8 @@ final class MessageListValidator implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
+    public Object call(Object result) {
         // The argument must be a MessageListResultBean; any other type fails the cast.
-        return MessageListFragment.validate(fragment, (MessageListResultBean)arg0);
+        return MessageListFragment.validate(fragment, (MessageListResultBean)result);
     }
 }
