@@ -20,7 +20,7 @@ import com.velvaro.quick.android.adapter.SuperAdapter;
 import java.util.List;
 
 /**
- * <br>Summary: 待审批列表</br>
+ * <br>Summary: 审批通过列表</br>
  */
 public class ApprovalPassedFragment extends ListPageFragmentBase<UnitOrderBean> {
 

@@ -4,8 +4,8 @@ import rx.functions.Func1;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * Wraps one OrderBussinessDetailActivity and hands each result to its access$5500 handler. The
- * activity stays reachable while this object is held.
+ * Wraps one OrderBussinessDetailActivity and hands each result to its
+ * checkCancelOrderWithTokenResult handler. The activity stays reachable while this object is held.
  */
 final class ActivityLoadMapper implements Func1 {
     private final OrderBussinessDetailActivity activity;

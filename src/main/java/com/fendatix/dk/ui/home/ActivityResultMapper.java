@@ -4,7 +4,7 @@ import rx.functions.Func1;
 import com.fendatix.dk.bean.CommonResultBean;
 
 /**
- * Wraps one OrderBussinessDetailActivity and hands each result to its access$3600 handler. The
+ * Wraps one OrderBussinessDetailActivity and hands each result to its checkCancelResult handler. The
  * activity stays reachable for as long as this object is held.
  */
 final class ActivityResultMapper implements Func1 {
