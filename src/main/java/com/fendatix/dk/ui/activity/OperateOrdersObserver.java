@@ -4,7 +4,6 @@ import android.support.v4.app.FragmentTransaction;
 
 import rx.Observer;
 
-import com.fendatix.dk.bean.UnitOrderBean;
 import com.fendatix.dk.bean.UnitOrdersListResultBean;
 import com.fendatix.dk.fragment.OperateFragment;
 import com.fendatix.dk.fragment.OperateOrderListFragment;

@@ -29,7 +29,6 @@ import com.fendatix.dk.api.OutletApi;
 import com.fendatix.dk.app.DkBaseActivity;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.bean.BannerImageBean;
-import com.fendatix.dk.bean.CommonDataBean;
 import com.fendatix.dk.bean.CommonResultBean;
 import com.fendatix.dk.bean.OutletsBean;
 import com.fendatix.dk.ui.widget.BaseWheelView;
