@@ -77,6 +77,7 @@ public class MessageDetailActivity extends DkBaseActivity {
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     outState.putParcelable("messageBean", message);
+    outState.putBoolean("hasParent", hasParent);
   }
 
   @Override public void onInitData(Bundle savedInstanceState) {
@@ -92,6 +93,7 @@ public class MessageDetailActivity extends DkBaseActivity {
     // After recreation the message is restored from the saved state under the same key.
     if (savedInstanceState != null) {
       message = savedInstanceState.getParcelable("messageBean");
+      hasParent = savedInstanceState.getBoolean("hasParent", true);
     } else {
       Intent intent = getIntent();
       message = intent.getParcelableExtra("messageBean");

@@ -23,6 +23,7 @@ import com.sgcc.evs.ego.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubData;
 
@@ -80,5 +81,19 @@ public class MessageDetailActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(3, main.getIntExtra("tabIndex", -1));
         assertTrue(!detail.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMessageWithAParentStillFinishesBackToIt() {
+        StubData.Message message = rejectedOrderMessage(42);
+        MessageBean bean = new MessageBean();
+        bean.setId(message.id);
+        bean.setUnitOrderId(message.unitOrderId);
+        ActivityController<MessageDetailActivity> detail = Robolectric.buildActivity(MessageDetailActivity.class,
+                MessageDetailActivity.newIntent(bean, true)).setup();
+        detail.recreate();
+        tap(titleBar(detail.get(), 0));
+        assertTrue(detail.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail.get()).getResultCode());
     }
 }
