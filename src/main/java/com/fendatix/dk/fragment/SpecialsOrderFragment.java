@@ -46,9 +46,6 @@ public class SpecialsOrderFragment extends ListPageFragmentBase<SpecialsOrderBea
         initViews(root, true);
         setEmptyImage(R.mipmap.icon_empty_order);
         setEmptyTextRes(R.string.list_empty_order);
-        // Registers for the "hanloon.specialsorder" broadcast. onPause unregisters it and onResume
-        // registers it again.
-        GlobalContext.getInstance().registerReceiver(receiver, new IntentFilter("hanloon.specialsorder"));
         initListener();
         return root;
     }
@@ -82,6 +79,7 @@ public class SpecialsOrderFragment extends ListPageFragmentBase<SpecialsOrderBea
     @Override
     public void onResume() {
         super.onResume();
+        // Registers for the "hanloon.specialsorder" broadcast; onPause unregisters it.
         GlobalContext.getInstance().registerReceiver(receiver, new IntentFilter("hanloon.specialsorder"));
     }
 

@@ -2,6 +2,7 @@ package com.fendatix.dk.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -83,6 +84,8 @@ public class OrderListActivityTest extends AppTestBase {
         ListView cab = loadedList(activity);
         assertEquals(2, cab.getAdapter().getCount());
         assertEquals("北京南站", ((SpecialsOrderBean) cab.getAdapter().getItem(0)).getToAddr());
+        assertEquals(1, shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getIntentFilter().hasAction("hanloon.specialsorder")).count());
 
         tap(titleBar(activity, 0));
         assertTrue(activity.isFinishing());
