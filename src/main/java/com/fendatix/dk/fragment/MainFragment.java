@@ -72,6 +72,9 @@ public class MainFragment extends BaseFragment2 {
     }
 
     private void initViews(LayoutInflater inflater, View view) {
+        approvalMenu = new RadialMenuItem("approval", "审批");
+        messageMenu = new RadialMenuItem("message", "消息");
+        cabMenu = new RadialMenuItem("cab", "专车");
 
         mMenu.addMenuItem(approvalMenu.getMenuId(), approvalMenu);
         mMenu.addMenuItem(messageMenu.getMenuId(), messageMenu);

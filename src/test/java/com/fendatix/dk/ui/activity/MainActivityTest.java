@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import com.fendatix.dk.AppTestBase;
 import com.fendatix.dk.fragment.HomeFragment;
 import com.fendatix.dk.fragment.MainCommonFragment;
+import com.fendatix.dk.fragment.MainFragment;
 import com.fendatix.dk.fragment.OrderListFragment;
 import com.sgcc.evs.ego.R;
 
@@ -82,5 +83,14 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theRadialMenuHomeOpens() {
+        signIn("13800000001", "abc123");
+        MainActivity main = open(MainActivity.createIntent());
+        MainFragment radial = main.getMainFragment();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.tab_content, radial).commitNow();
+        assertNotNull(radial.getView().findViewById(R.id.radial_menu));
     }
 }
