@@ -10,6 +10,7 @@ import com.fendatix.dk.AppTestBase;
 import com.fendatix.dk.app.GlobalContext;
 import com.fendatix.dk.ui.activity.MainActivity;
 import com.fendatix.dk.ui.activity.MainActivityTest;
+import com.fendatix.dk.ui.widget.SlideShowView;
 import com.sgcc.evs.ego.R;
 
 import org.junit.Test;
@@ -28,6 +29,11 @@ public class MainCommonFragmentTest extends AppTestBase {
         assertEquals(banners, ((ViewPager) view.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(server.getData().getBanners().get(0).picUrl, GlobalContext.getInstance().getBanners().get(0).getPicUrl());
         assertEquals("张伟", GlobalContext.getInstance().getMember().getName());
+
+        // Banners set again replace the pages and dots instead of adding to them.
+        ((SlideShowView) view.findViewById(R.id.slide)).setData(main, GlobalContext.getInstance().getBanners(), false);
+        assertEquals(banners, ((ViewGroup) view.findViewById(R.id.ll_parent)).getChildCount());
+        assertEquals(banners, ((ViewPager) view.findViewById(R.id.viewPager)).getAdapter().getCount());
 
         view.findViewById(R.id.btn_main_approval).performClick();
         waitFor(() -> "敬请期待".equals(ShadowToast.getTextOfLatestToast()));

@@ -125,7 +125,10 @@ public class SlideShowView extends FrameLayout {
      * 启动自动播放功能
      */
     private void startAutoPlay() {
-        // Each call makes a new executor, and stopAutoPlay shuts down only the latest one.
+        // Each call makes a new executor, so the earlier one is shut down first.
+        if (scheduler != null) {
+            stopAutoPlay();
+        }
         scheduler = Executors.newSingleThreadScheduledExecutor();
         // 在initialDelay(1)时延后执行，然后按delay(10)的时间间隔执行
         scheduler.scheduleAtFixedRate(new AutoPlayTask(this), 1, PERIOD, TimeUnit.SECONDS);
@@ -140,6 +143,9 @@ public class SlideShowView extends FrameLayout {
     }
 
     private void initViews(Context context) {
+        // A later setData starts over, without the earlier layout and pages.
+        removeAllViews();
+        imageViews.clear();
         // Attaches the layout to this view; it must come before the findViewById calls for
         // ll_parent and viewPager below.
         LayoutInflater.from(context).inflate(R.layout.layout_slideshow, this, true);
@@ -246,6 +252,14 @@ public class SlideShowView extends FrameLayout {
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
     }
 
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null) {
+            stopAutoPlay();
+        }
+    }
 
     private void recycleDrawables() {
         for (int i = 0; i < count; i++) {
