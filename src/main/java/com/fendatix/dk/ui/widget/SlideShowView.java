@@ -126,9 +126,7 @@ public class SlideShowView extends FrameLayout {
      */
     private void startAutoPlay() {
         // Each call makes a new executor, so the earlier one is shut down first.
-        if (scheduler != null) {
-            stopAutoPlay();
-        }
+        stopAutoPlay();
         scheduler = Executors.newSingleThreadScheduledExecutor();
         // 在initialDelay(1)时延后执行，然后按delay(10)的时间间隔执行
         scheduler.scheduleAtFixedRate(new AutoPlayTask(this), 1, PERIOD, TimeUnit.SECONDS);
@@ -138,8 +136,10 @@ public class SlideShowView extends FrameLayout {
      * 停止自动播放
      */
     private void stopAutoPlay() {
-        // Requires startAutoPlay to have run first, since scheduler is otherwise null.
-        scheduler.shutdown();
+        // Before the first startAutoPlay there is no executor to shut down.
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
     }
 
     private void initViews(Context context) {
@@ -256,9 +256,7 @@ public class SlideShowView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (scheduler != null) {
-            stopAutoPlay();
-        }
+        stopAutoPlay();
     }
 
     private void recycleDrawables() {
