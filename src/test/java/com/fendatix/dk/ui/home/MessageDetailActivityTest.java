@@ -41,6 +41,14 @@ public class MessageDetailActivityTest extends AppTestBase {
                 .filter(m -> m.unitOrderId.equals(String.valueOf(id))).findFirst().get();
     }
 
+    /** The message as a push hands it on: its id and its order's id. */
+    static MessageBean bean(StubData.Message message) {
+        MessageBean bean = new MessageBean();
+        bean.setId(message.id);
+        bean.setUnitOrderId(message.unitOrderId);
+        return bean;
+    }
+
     @Test
     public void aTappedMessageShowsItsOrderIsMarkedReadAndBackRefreshesTheList() {
         StubData.Message message = rejectedOrderMessage(40);
@@ -70,11 +78,8 @@ public class MessageDetailActivityTest extends AppTestBase {
     @Test
     public void aMessageOpenedFromAPushGoesBackToTheMainScreen() {
         StubData.Message message = rejectedOrderMessage(41);
-        MessageBean bean = new MessageBean();
-        bean.setId(message.id);
-        bean.setUnitOrderId(message.unitOrderId);
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
-                MessageDetailActivity.newIntent(bean, false)).setup().get();
+                MessageDetailActivity.newIntent(bean(message), false)).setup().get();
         waitFor(() -> "李娜".equals(text(detail, R.id.approval_user)) && message.readStatus == 1);
         tap(titleBar(detail, 0));
         Intent main = shadowOf(detail).getNextStartedActivity();
@@ -86,11 +91,8 @@ public class MessageDetailActivityTest extends AppTestBase {
     @Test
     public void aRecreatedMessageWithAParentStillFinishesBackToIt() {
         StubData.Message message = rejectedOrderMessage(42);
-        MessageBean bean = new MessageBean();
-        bean.setId(message.id);
-        bean.setUnitOrderId(message.unitOrderId);
         ActivityController<MessageDetailActivity> detail = Robolectric.buildActivity(MessageDetailActivity.class,
-                MessageDetailActivity.newIntent(bean, true)).setup();
+                MessageDetailActivity.newIntent(bean(message), true)).setup();
         detail.recreate();
         tap(titleBar(detail.get(), 0));
         assertTrue(detail.get().isFinishing());
